@@ -1,0 +1,1 @@
+-- The analysis ValetApp: the data files of the local database (SQLite).

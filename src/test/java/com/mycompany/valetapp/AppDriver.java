@@ -1,0 +1,143 @@
+package com.mycompany.valetapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.mycompany.valetapp.wdgen.GWDCPGlobalProcedures;
+import com.mycompany.valetapp.wdgen.GWDPValetApp;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Drives the app as a user would: the host's part (building each started Activity), taps and typing on tagged views. */
+public class AppDriver
+{
+	public final Application application = RuntimeEnvironment.getApplication();
+	public BackendServer server;
+	public Activity activity;
+
+	/** Starts the stand-in server on 127.0.0.1 and a free port, points WS_URL at it, launches the launcher activity. */
+	public static AppDriver start()
+	{
+		AppDriver d = new AppDriver();
+		d.server = BackendServer.start(0);
+		GWDPValetApp.getInstance().initialiserProjet(d.application);
+		GWDCPGlobalProcedures.fWD_setConf(new WDChaineA("WS_URL"), new WDChaineA(d.server.url()));
+		Intent launcher = d.application.getPackageManager().getLaunchIntentForPackage(d.application.getPackageName());
+		d.show(launcher);
+		return d;
+	}
+
+	public void stop()
+	{
+		if (server != null)
+			server.stop();
+	}
+
+	private void show(Intent intent)
+	{
+		try
+		{
+			Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			activity = Robolectric.buildActivity(c, intent).setup().get();
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new IllegalStateException(e);
+		}
+		follow();
+	}
+
+	/** Runs what is pending on the main thread and opens each window that was started. */
+	public void follow()
+	{
+		while (true)
+		{
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent next = shadowOf(application).getNextStartedActivity();
+			if (next == null)
+				break;
+			show(next);
+		}
+	}
+
+	public String window()
+	{
+		return activity.getTitle().toString();
+	}
+
+	public <T extends View> T view(String tag)
+	{
+		View v = activity.getWindow().getDecorView().findViewWithTag(tag);
+		if (v == null)
+			throw new AssertionError("no view " + tag + " on " + window() + "\n" + screen());
+		@SuppressWarnings("unchecked")
+		T t = (T) v;
+		return t;
+	}
+
+	public void tap(String tag)
+	{
+		view(tag).performClick();
+		follow();
+	}
+
+	public void type(String tag, String text)
+	{
+		((EditText) view(tag)).setText(text);
+	}
+
+	public String text(String tag)
+	{
+		return ((TextView) view(tag)).getText().toString();
+	}
+
+	public void back()
+	{
+		activity.onBackPressed();
+		follow();
+	}
+
+	/** Each visible control of the window in front: its name and its text. */
+	public String screen()
+	{
+		List<String> lines = new ArrayList<>();
+		lines.add("== " + window() + " ==");
+		list(activity.getWindow().getDecorView(), lines);
+		return String.join("\n", lines);
+	}
+
+	private static void list(View v, List<String> lines)
+	{
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v.getTag() instanceof String && !((String) v.getTag()).isEmpty())
+		{
+			String text = "";
+			if (v instanceof EditText)
+				text = ((EditText) v).getText().length() > 0 ? ((EditText) v).getText().toString() : "(" + ((EditText) v).getHint() + ")";
+			else if (v instanceof CompoundButton)
+				text = ((CompoundButton) v).getText() + (((CompoundButton) v).isChecked() ? " [on]" : " [off]");
+			else if (v instanceof TextView)
+				text = ((TextView) v).getText().toString();
+			else if (v instanceof Spinner && ((Spinner) v).getSelectedItem() != null)
+				text = ((Spinner) v).getSelectedItem().toString();
+			lines.add(v.getTag() + ": " + text);
+		}
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				list(((ViewGroup) v).getChildAt(i), lines);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX (androidx.camera), which is not served: an image of the preview.
+package androidx.camera.core;
+
+public interface ImageProxy
+{
+}

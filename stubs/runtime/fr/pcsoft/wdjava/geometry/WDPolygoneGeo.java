@@ -1,0 +1,8 @@
+// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: a polygonGeo.
+package fr.pcsoft.wdjava.geometry;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public class WDPolygoneGeo extends WDObjet
+{
+}

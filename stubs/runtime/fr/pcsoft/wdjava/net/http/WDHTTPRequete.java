@@ -1,0 +1,8 @@
+// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: an httpRequest.
+package fr.pcsoft.wdjava.net.http;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public class WDHTTPRequete extends WDObjet
+{
+}

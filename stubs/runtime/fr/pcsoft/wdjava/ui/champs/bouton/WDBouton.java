@@ -1,0 +1,43 @@
+// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: a button (an Android Button; a click runs its click event).
+package fr.pcsoft.wdjava.ui.champs.bouton;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+public class WDBouton extends WDChamp
+{
+	@Override
+	protected View creerVue(Context contexte)
+	{
+		Button b = new Button(contexte);
+		b.setText(m_libelle);
+		b.setOnClickListener(v -> evenement(this::clicSurBoutonGauche));
+		return b;
+	}
+
+	@Override
+	protected void afficherLibelle()
+	{
+		ui(() -> ((Button) getVue()).setText(m_libelle));
+	}
+
+	public void setBoutonOnOff(boolean b) { }
+	public void setCadreEnfonce(WDObjet cadre) { }
+	public void setCadreGrise(WDObjet cadre) { }
+	public void setCadreRepos(WDObjet cadre) { }
+	public void setCadreSurvol(WDObjet cadre) { }
+	public void setImageEtat(int etat) { }
+	public void setImageFond9Images(int[] a, int b, int c, int d, int e) { }
+	public void setImageFondEtat(int etat) { }
+	public void setLibelleHAlign(int a) { }
+	public void setLibelleVAlign(int a) { }
+	public void setMarges(int a, int b, int c) { }
+	public void setStyleLibelleEnfonce(int a, WDObjet b, int c, int d) { }
+	public void setStyleLibelleRepos(int a, WDObjet b, int c, int d) { }
+	public void setStyleLibelleSurvol(int a, WDObjet b, int c, int d) { }
+	public void setTypeActionPredefinie(int a) { }
+	public void setTypeBouton(int a) { }
+}
