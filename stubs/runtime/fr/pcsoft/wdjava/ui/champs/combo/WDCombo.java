@@ -110,15 +110,13 @@ public class WDCombo extends WDChamp implements WDListe
 		return m_retourneValeur ? valeurMemorisee() : new WDEntier4(m_selection);
 	}
 
-	/** Selects the item with that linked value (or that number). */
+	/** Selects the item with that linked value, else the item of that number. */
 	@Override
 	public synchronized void setValeur(WDObjet valeur)
 	{
-		int i = m_retourneValeur ? m_liens.indexOf(valeur.getString()) + 1 : valeur.getInt();
-		if (!m_retourneValeur)
-			for (int j = 0; j < m_liens.size() && (i < 1 || i > m_textes.size()); j++)
-				if (m_liens.get(j).equals(valeur.getString()))
-					i = j + 1;
+		int i = m_liens.indexOf(valeur.getString()) + 1;
+		if (i == 0 && !m_retourneValeur)
+			i = valeur.getInt();
 		if (i < 1 || i > m_textes.size())
 			return;
 		m_selection = i;
