@@ -1830,6 +1830,7 @@ WDAPIFenetre.ouvreFille( GWDPValetApp.getInstance().mWD_WIN_Login);
 					vWD_dtDiff.getProp(EWDPropriete.PROP_MILLISECONDE).getString()
 				 ));
 			GWDCPMessageProcedures.fWD_lOG_Info_Add(vWD_vLogMsg);
+			fWD_changeBadgeCountTask();
 		}
 		catch(WDErreurNonFatale e)
 		{

@@ -955,6 +955,7 @@ public class GWDFWIN_Options extends WDFenetre
 				{
 					// ---> Code exécuté lorsque la valeur de l'objet 'CBOX_LOG_Errors' est modifiée
 					GWDCPGlobalProcedures.fWD_setConf(new WDChaineA("Option_Log_Errors"), this);
+					GWDPValetApp.vWD_G_Log_Error.setValeur(this);
 				}
 				catch (WDErreurNonFatale e)
 				{
@@ -1029,6 +1030,7 @@ public class GWDFWIN_Options extends WDFenetre
 				{
 					// ---> Code exécuté lorsque la valeur de l'objet 'CBOX_LOG_Info' est modifiée
 					GWDCPGlobalProcedures.fWD_setConf(new WDChaineA("Option_Log_Info"), this);
+					GWDPValetApp.vWD_G_Log_Info.setValeur(this);
 				}
 				catch (WDErreurNonFatale e)
 				{
