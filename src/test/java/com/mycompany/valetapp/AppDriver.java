@@ -73,6 +73,16 @@ public class AppDriver
 		}
 	}
 
+	public static String conf(String key)
+	{
+		return GWDCPGlobalProcedures.fWD_getConf(new WDChaineA(key)).getString();
+	}
+
+	public static void conf(String key, String value)
+	{
+		GWDCPGlobalProcedures.fWD_setConf(new WDChaineA(key), new WDChaineA(value));
+	}
+
 	public String window()
 	{
 		return activity.getTitle().toString();

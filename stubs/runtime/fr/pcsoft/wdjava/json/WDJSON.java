@@ -107,7 +107,7 @@ public class WDJSON extends WDVariant
 					o.put(e.getKey(), versJson(e.getValue()));
 				return o;
 			}
-			if (v instanceof IWDCollection)
+			if (v instanceof IWDCollection && (!(v instanceof WDVariant) || ((WDVariant) v).isTableau()))
 			{
 				JSONArray a = new JSONArray();
 				for (WDObjet e : ((IWDCollection) v).getElementsParcours())

@@ -156,7 +156,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					vWD_lc_dtExpiration = new WDDateHeure();
 					vWD_lc_dtExpiration.setValeur(vWD_lc_strExpirationDate);
 					vWD_lc_dtExpiration.opDecProp(EWDPropriete.PROP_MINUTE, (WDObjet) null);
-					if (vWD_lc_dtExpiration.opSupEgal(WDAPIDate.dateDuJour().opPlus(WDAPIDate.maintenant()))) 
+					if (vWD_lc_dtExpiration.opInfEgal(WDAPIDate.dateDuJour().opPlus(WDAPIDate.maintenant()))) 
 					{
 						GWDCPGlobalProcedures.fWD_setConf(new WDChaineA("WS_Token"), new WDChaineA(""));
 					}
@@ -198,7 +198,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return new WDBooleen(false);
 				}
 				else
-					if (vWD_p2.opEgal("", 0))
+					if (vWD_p3.opEgal("", 0))
 					{
 						GWDCPMessageProcedures.fWD_errorThrow(new WDEntier4(1), new WDChaineA("Password is empty"));
 						return new WDBooleen(false);

@@ -1,0 +1,109 @@
+package com.mycompany.valetapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.mycompany.valetapp.wdgen.GWDCPWebserviceCalls;
+import fr.pcsoft.wdjava.api.WDAPIGeometry;
+import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.geometry.WDPointGeo;
+import fr.pcsoft.wdjava.json.WDJSON;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebserviceCallsTest
+{
+	private AppDriver app;
+
+	@Before
+	public void start()
+	{
+		app = AppDriver.start();
+	}
+
+	@After
+	public void stop()
+	{
+		app.stop();
+	}
+
+	private static WDObjet s(String text)
+	{
+		return new WDChaineA(text);
+	}
+
+	private static int tables()
+	{
+		return GWDCPWebserviceCalls.fWD_wS_GetSysTableInfo().getProp(EWDPropriete.PROP_OCCURRENCE).getInt();
+	}
+
+	@Test
+	public void logOutEndsTheSession()
+	{
+		assertTrue(GWDCPWebserviceCalls.fWD_wS_Login(s("jan"), s("secret1")).getBoolean());
+		String token = AppDriver.conf("WS_Token");
+		assertEquals(8, tables());
+		assertTrue(GWDCPWebserviceCalls.fWD_wS_LogOut().getBoolean());
+		assertEquals("", AppDriver.conf("WS_Token"));
+		AppDriver.conf("WS_Token", token);
+		assertEquals(0, tables());
+	}
+
+	@Test
+	public void anEmptyPasswordIsNotSent()
+	{
+		assertFalse(GWDCPWebserviceCalls.fWD_wS_Login(s("jan"), s("")).getBoolean());
+		assertEquals("Password is empty", WDAPIVM.erreurInfo().getString());
+		assertTrue(app.server.requests().isEmpty());
+	}
+
+	@Test
+	public void slotsAroundAPositionComeWithTheirDistance()
+	{
+		GWDCPWebserviceCalls.fWD_wS_Login(s("jan"), s("secret1"));
+		WDObjet point = new WDInstance(new WDPointGeo());
+		point.setValeur(WDAPIGeometry.geometrieDeserialiseWKTGeo("POINT(4.421 51.2172)"));
+		List<String> found = new ArrayList<>();
+		WDObjet slots = GWDCPWebserviceCalls.fWD_wS_GetSlotByPosition(point);
+		for (int i = 1; i <= slots.getProp(EWDPropriete.PROP_OCCURRENCE).getInt(); i++)
+			found.add(slots.get(i).get("Location").getString() + " " + slots.get(i).get("Distance").getString());
+		assertEquals(List.of("A-01 0", "A-02 5.6", "B-01 7", "A-03 11.1"), found);
+	}
+
+	@Test
+	public void searchParametersMakeAParameterArray()
+	{
+		WDObjet json = new WDInstance(new WDJSON());
+		GWDCPWebserviceCalls.fWD_jSON_AddSearchParam(json, s("Name"), s("Au"));
+		GWDCPWebserviceCalls.fWD_jSON_AddSearchParam(json, s("IDCarBrand"), new WDEntier4(1), new WDEntier4(3));
+		assertEquals("{\"Parameter\":[{\"Field\":\"Name\",\"Value\":\"Au\"},{\"Field\":\"IDCarBrand\",\"Value\":1,\"Value2\":3}]}", json.getString());
+	}
+
+	@Test
+	public void anExpiredTokenIsClearedAndAValidOneKept()
+	{
+		DateTimeFormatter wl = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
+		AppDriver.conf("WS_Token", "tok");
+		AppDriver.conf("WS_Expiration", LocalDateTime.now().minusHours(1).format(wl));
+		GWDCPWebserviceCalls.fWD_wS_PrepareHttpRequest(s("Sys/Info"));
+		assertEquals("", AppDriver.conf("WS_Token"));
+		AppDriver.conf("WS_Token", "tok");
+		AppDriver.conf("WS_Expiration", LocalDateTime.now().plusHours(1).format(wl));
+		GWDCPWebserviceCalls.fWD_wS_PrepareHttpRequest(s("Sys/Info"));
+		assertEquals("tok", AppDriver.conf("WS_Token"));
+	}
+}
