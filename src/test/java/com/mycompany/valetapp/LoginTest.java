@@ -52,6 +52,7 @@ public class LoginTest
 		GWDPValetApp.vWD_G_Log_Error.setValeur(true);
 		logIn("jan", "wrong");
 		assertEquals("Login", app.window());
+		assertEquals("Login failed", ShadowToast.getTextOfLatestToast());
 		assertEquals("", AppDriver.conf("WS_Token"));
 		// HTTP_Error's message goes to the LOGGING file (Error's second syntax shows no dialog)
 		assertTrue(WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("logging"), WDAPIHF.getRubriqueSansCasseNiAccent("message"),

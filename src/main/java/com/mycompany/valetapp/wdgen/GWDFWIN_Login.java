@@ -10,6 +10,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
@@ -216,6 +217,7 @@ public class GWDFWIN_Login extends WDFenetre
 				}
 				if (!GWDCPWebserviceCalls.fWD_wS_Login(mWD_EDT_Login, mWD_EDT_Password).getBoolean())
 				{
+					GWDCPMessageProcedures.fWD_toastMessage(new WDChaineA("Login failed"), new WDBooleen(true));
 					return;
 				}
 				// Another firm, or "Drop database" in WIN_Options: the local data starts again from empty
