@@ -2,6 +2,7 @@
 // and distances in metres on the Earth.
 package fr.pcsoft.wdjava.geometry;
 
+import fr.pcsoft.wdjava.core.WDObjet;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -64,6 +65,27 @@ public final class GeoUtils
 	/** The WKT of a point. */
 	public static String point(double longitude, double latitude)
 	{
-		return "POINT(" + longitude + " " + latitude + ")";
+		return "POINT(" + coordonnees(List.of(new double[] {longitude, latitude})) + ")";
+	}
+
+	/** The WKT of points {longitude, latitude}: "lon lat, lon lat", numbers written as WL writes them. */
+	public static String coordonnees(List<double[]> points)
+	{
+		StringBuilder s = new StringBuilder();
+		for (double[] p : points)
+			s.append(s.length() > 0 ? ", " : "").append(WDObjet.nombreVersChaine(p[0])).append(' ').append(WDObjet.nombreVersChaine(p[1]));
+		return s.toString();
+	}
+
+	/** Square metres inside a ring of points {longitude, latitude} on the sphere: positive when it turns anticlockwise. */
+	public static double aire(List<double[]> anneau)
+	{
+		double s = 0;
+		for (int i = 0; i < anneau.size(); i++)
+		{
+			double[] a = anneau.get(i), b = anneau.get((i + 1) % anneau.size());
+			s += Math.toRadians(a[0] - b[0]) * (2 + Math.sin(Math.toRadians(a[1])) + Math.sin(Math.toRadians(b[1])));
+		}
+		return s * RAYON_TERRE * RAYON_TERRE / 2;
 	}
 }

@@ -2,7 +2,9 @@ package com.mycompany.valetapp.wdgen;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import fr.pcsoft.wdjava.api.WDAPICarte;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIGPS;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -14,11 +16,15 @@ import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import fr.pcsoft.wdjava.geo.WDGeoPosition;
+import fr.pcsoft.wdjava.geo.map.WDMarqueur;
+import fr.pcsoft.wdjava.geo.map.WDMarqueurImage;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.carte.WDChampCarteV2;
 import java.util.Locale;
@@ -198,7 +204,30 @@ public class GWDCPGlobalProcedures extends WDCollProcAndroid {
 	-- PROCEDURE : GPS_GetPosition
 	---------------------------------------------------------------*/
 	public static WDObjet fWD_gPS_GetPosition(WDObjet pPosition) {
-		throw new UnsupportedOperationException("GWDCPGlobalProcedures.fWD_gPS_GetPosition");
+		ms_instance.initExecProcGlobale("GPS_GetPosition");
+		try {
+			WDObjet wReturnValue = new WDBooleen(false);
+			pPosition = WDParametre.traiterParametre(pPosition, 1, 0, 0);
+			WDObjet oGPSPosition = new WDInstance(new WDGeoPosition());
+			try {
+				// The position of the provider chosen with gpsInitParametre by the caller (wait up to 2 seconds)
+				oGPSPosition.setValeur(WDAPIGPS.gpsRecuperePosition(new WDEntier4(2000)));
+				if (WDObjet.ErreurDetectee.opEgal(false, 0) && oGPSPosition.getProp(EWDPropriete.PROP_POSITIONVALIDE).getBoolean()) {
+					// A geoPosition takes all of it, a pointGeo its latitude and longitude
+					pPosition.setValeur(oGPSPosition);
+					wReturnValue.setValeur(true);
+				}
+			} catch(WDErreurNonFatale _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			} catch(WDException _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			}
+			return wReturnValue;
+		} finally {
+			finExecProcGlobale();
+		}
 	}
 
 	/*---------------------------------------------------------------
@@ -212,14 +241,72 @@ public class GWDCPGlobalProcedures extends WDCollProcAndroid {
 	-- PROCEDURE : MAP_AddMarker
 	---------------------------------------------------------------*/
 	public static void fWD_mAP_AddMarker(WDChampCarteV2 pMap, WDObjet pPosition, WDObjet pName, WDObjet pCaption, WDObjet pSize, WDObjet pShow) {
-		throw new UnsupportedOperationException("GWDCPGlobalProcedures.fWD_mAP_AddMarker");
+		ms_instance.initExecProcGlobale("MAP_AddMarker");
+		try {
+			pPosition = WDParametre.traiterParametreClasse(pPosition, 2, WDGeoPosition.class, 111, 0);
+			pName = WDParametre.traiterParametre(pName, 3, 19, 0);
+			pCaption = WDParametre.traiterParametre(pCaption, 4, 19, 0);
+			pSize = WDParametre.traiterParametre(pSize, 5, 8, 0);
+			pShow = WDParametre.traiterParametre(pShow, 6, 1, 0);
+			WDObjet oMarker = new WDInstance(new WDMarqueur());
+			WDObjet oMarkerImage = new WDInstance(new WDMarqueurImage());
+			try {
+				oMarkerImage.setProp(EWDPropriete.PROP_TAILLE, pSize);
+				oMarker.setProp(EWDPropriete.PROP_NOM, pName);
+				oMarker.setProp(EWDPropriete.PROP_DESCRIPTION, pCaption);
+				oMarker.setProp(EWDPropriete.PROP_POSITION, pPosition);
+				oMarker.setProp(EWDPropriete.PROP_IMAGE, oMarkerImage);
+				// A marker of that name is already on the map: it is modified
+				if (!WDAPICarte.carteAjouteMarqueur(pMap, oMarker).getBoolean()) {
+					WDAPICarte.carteModifieMarqueur(pMap, oMarker);
+				}
+				if (pShow.getBoolean()) {
+					WDAPICarte.carteAffichePosition(pMap, pPosition);
+					pMap.setProp(EWDPropriete.PROP_ZOOM, 20);
+				}
+			} catch(WDErreurNonFatale _e) {
+				_e.catch_GEN();
+			} catch(WDException _e) {
+				_e.catch_GEN();
+			}
+		} finally {
+			finExecProcGlobale();
+		}
 	}
 
 	/*---------------------------------------------------------------
 	-- PROCEDURE : MAP_AddCustomMarker
 	---------------------------------------------------------------*/
 	public static WDObjet fWD_mAP_AddCustomMarker(WDChampCarteV2 pMap, WDObjet pPosition, WDObjet pName, WDObjet pCaption, WDObjet pColor, WDObjet pSize) {
-		throw new UnsupportedOperationException("GWDCPGlobalProcedures.fWD_mAP_AddCustomMarker");
+		ms_instance.initExecProcGlobale("MAP_AddCustomMarker");
+		try {
+			pPosition = WDParametre.traiterParametreClasse(pPosition, 2, WDGeoPosition.class, 111, 0);
+			pName = WDParametre.traiterParametre(pName, 3, 19, 0);
+			pCaption = WDParametre.traiterParametre(pCaption, 4, 19, 0);
+			pColor = WDParametre.traiterParametre(pColor, 5, 8, 0);
+			pSize = WDParametre.traiterParametre(pSize, 6, 8, 0);
+			WDObjet oMarker = new WDInstance(new WDMarqueur());
+			WDObjet oMarkerImage = new WDInstance(new WDMarqueurImage());
+			try {
+				oMarkerImage.setProp(EWDPropriete.PROP_COULEURFOND, pColor);
+				oMarkerImage.setProp(EWDPropriete.PROP_TAILLE, pSize);
+				oMarker.setProp(EWDPropriete.PROP_NOM, pName);
+				oMarker.setProp(EWDPropriete.PROP_DESCRIPTION, pCaption);
+				oMarker.setProp(EWDPropriete.PROP_POSITION, pPosition);
+				oMarker.setProp(EWDPropriete.PROP_IMAGE, oMarkerImage);
+				// A marker of that name is already on the map: it is modified
+				if (!WDAPICarte.carteAjouteMarqueur(pMap, oMarker).getBoolean()) {
+					WDAPICarte.carteModifieMarqueur(pMap, oMarker);
+				}
+			} catch(WDErreurNonFatale _e) {
+				_e.catch_GEN();
+			} catch(WDException _e) {
+				_e.catch_GEN();
+			}
+			return oMarker;
+		} finally {
+			finExecProcGlobale();
+		}
 	}
 
 	/*---------------------------------------------------------------
