@@ -3,4 +3,8 @@ package fr.pcsoft.wdjava.file;
 
 public class FileException extends Exception
 {
+	public FileException(String message)
+	{
+		super(message);
+	}
 }

@@ -7,17 +7,17 @@ public class FileUtils
 {
 	public static String appendSeparator(String chemin)
 	{
-		throw new UnsupportedOperationException("FileUtils.appendSeparator");
+		return chemin.endsWith(File.separator) ? chemin : chemin + File.separator;
 	}
 
 	public static void deleteFile(String chemin, int options) throws FileException
 	{
-		throw new UnsupportedOperationException("FileUtils.deleteFile");
+		if (!new File(chemin).delete())
+			throw new FileException("The file " + chemin + " cannot be deleted.");
 	}
 
 	public static File getFile(String chemin)
 	{
-		throw new UnsupportedOperationException("FileUtils.getFile");
+		return new File(chemin);
 	}
-
 }

@@ -23,6 +23,7 @@ public abstract class WDChamp extends WDObjet
 	protected int m_etat;
 	protected WDFenetre m_fenetre;
 	private View m_vue;
+	private int[] m_plans = {0};
 
 	// ---------------------------------------------------------------- the Android view
 
@@ -35,7 +36,7 @@ public abstract class WDChamp extends WDObjet
 		{
 			m_vue = creerVue(contexte());
 			m_vue.setTag(m_nom);
-			m_vue.setVisibility(m_visible ? View.VISIBLE : View.GONE);
+			m_vue.setVisibility(isAffiche() ? View.VISIBLE : View.GONE);
 		}
 		return m_vue;
 	}
@@ -121,7 +122,25 @@ public abstract class WDChamp extends WDObjet
 	{
 		m_visible = visible;
 		if (m_vue != null)
-			ui(() -> m_vue.setVisibility(visible ? View.VISIBLE : View.GONE));
+			ui(() -> m_vue.setVisibility(isAffiche() ? View.VISIBLE : View.GONE));
+	}
+
+	/** Shown: visible and on the window's current plane (a control of plane 0 is on every plane). */
+	private boolean isAffiche()
+	{
+		if (!m_visible || m_plans[0] == 0 || m_fenetre == null)
+			return m_visible;
+		int plan = m_fenetre.getProp(EWDPropriete.PROP_PLAN).getInt();
+		for (int p : m_plans)
+			if (p == plan)
+				return true;
+		return false;
+	}
+
+	/** The window changed its plane. */
+	public void appliquerPlan()
+	{
+		setVisible(m_visible);
 	}
 
 	public void setEtatInitial(int etat)
@@ -302,8 +321,8 @@ public abstract class WDChamp extends WDObjet
 	public void setParamSaisieObligatoire(boolean a) { }
 	public void setParamSaisieObligatoire(boolean a, boolean b) { }
 	public void setPersistant(boolean persistant) { }
-	public void setPlan(int plan) { }
-	public void setPlans(int[] plans) { }
+	public void setPlan(int plan) { m_plans = new int[]{plan}; }
+	public void setPlans(int[] plans) { m_plans = plans; }
 	public void setPositionInitiale(int x, int y) { }
 	public void setPresenceLibelle(boolean presence) { }
 	public void setQuid(long quid) { }

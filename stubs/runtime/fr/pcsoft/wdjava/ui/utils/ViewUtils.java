@@ -1,29 +1,29 @@
-// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: view helpers.
+// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: view helpers (size and place in the layout parameters).
 package fr.pcsoft.wdjava.ui.utils;
 
 import android.view.View;
 import android.view.ViewGroup;
+import fr.pcsoft.wdjava.ui.champs.AbsoluteLayoutUtils;
 
 public class ViewUtils
 {
 	public static int getLayoutHeight(View v)
 	{
-		throw new UnsupportedOperationException("ViewUtils.getLayoutHeight");
+		return v.getLayoutParams() != null ? v.getLayoutParams().height : ViewGroup.LayoutParams.MATCH_PARENT;
 	}
 
 	public static int getLayoutWidth(View v)
 	{
-		throw new UnsupportedOperationException("ViewUtils.getLayoutWidth");
+		return v.getLayoutParams() != null ? v.getLayoutParams().width : ViewGroup.LayoutParams.MATCH_PARENT;
 	}
 
-	public static void setBounds(ViewGroup v, int a, int b, int c, int d)
+	public static void setBounds(ViewGroup v, int x, int y, int largeur, int hauteur)
 	{
-		throw new UnsupportedOperationException("ViewUtils.setBounds");
+		v.setLayoutParams(new AbsoluteLayoutUtils.AbsoluteLayoutParams(largeur, hauteur, x, y));
 	}
 
-	public static void setSize(ViewGroup v, int a, int b)
+	public static void setSize(ViewGroup v, int largeur, int hauteur)
 	{
-		throw new UnsupportedOperationException("ViewUtils.setSize");
+		v.setLayoutParams(new ViewGroup.LayoutParams(largeur, hauteur));
 	}
-
 }

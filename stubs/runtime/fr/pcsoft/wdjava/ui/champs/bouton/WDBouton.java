@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.ui.champs.bouton;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
@@ -22,6 +23,19 @@ public class WDBouton extends WDChamp
 	protected void afficherLibelle()
 	{
 		ui(() -> ((Button) getVue()).setText(m_libelle));
+	}
+
+	/** ..Pressed: the view is shown selected. */
+	@Override
+	public void setProp(EWDPropriete prop, WDObjet valeur)
+	{
+		if (prop != EWDPropriete.PROP_ENFONCE)
+			super.setProp(prop, valeur);
+		else
+		{
+			boolean enfonce = valeur.getBoolean();
+			ui(() -> getVue().setSelected(enfonce));
+		}
 	}
 
 	public void setBoutonOnOff(boolean b) { }

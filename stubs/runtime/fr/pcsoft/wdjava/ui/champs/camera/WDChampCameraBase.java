@@ -1,18 +1,26 @@
 // Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: the base of the camera control
-// (its container view, barcode decoding state, the events it calls back).
+// (its container view, barcode decoding state and decoder (zxing), the events it calls back).
 package fr.pcsoft.wdjava.ui.champs.camera;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.r_2;
 import fr.pcsoft.wdjava.core.CallbackSource;
 import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.media.MediaException;
 import fr.pcsoft.wdjava.media.WDCodeBarres;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -48,10 +56,22 @@ public abstract class WDChampCameraBase extends WDChamp
 			decodingType = type;
 		}
 
+		/** Looks for a barcode in the image (zxing, every format). */
 		@Override
 		public void analyze(ImageProxy image)
 		{
-			throw new UnsupportedOperationException("WDChampCameraBase.BarcodeDecoder.analyze");
+			Bitmap b = image.toBitmap();
+			int[] pixels = new int[b.getWidth() * b.getHeight()];
+			b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+			image.close();
+			try
+			{
+				onBarcodeDecoded(new r_2(new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels))))));
+			}
+			catch (NotFoundException e)
+			{
+				onDecodingFailed();
+			}
 		}
 	}
 
@@ -63,6 +83,7 @@ public abstract class WDChampCameraBase extends WDChamp
 	protected BarcodeOverlayView overlayView;
 	private FrameLayout m_conteneur;
 	private boolean m_libere;
+	private WDCallback m_decodage;
 
 	public WDChampCameraBase()
 	{
@@ -116,24 +137,42 @@ public abstract class WDChampCameraBase extends WDChamp
 		super.setFenetre((WDFenetre) fenetre);
 	}
 
-	/** Calls back the code of the control for an event: 237 barcode decoded, 18 click, 297 zoom. */
+	/** Calls back the code of the control for an event: 237 barcode decoded (the procedure its decodageCodeBarres names), others through executerTraitement (18 click, 297 zoom). */
 	public WDObjet appelPCode(int evenement, WDObjet... parametres)
 	{
-		throw new UnsupportedOperationException("WDChampCameraBase.appelPCode");
+		WDObjet[] resultat = {WDObjet.NULL};
+		evenement(() -> {
+			WDErreurManager.setErreurDetectee(false, null);
+			if (evenement != 237)
+				resultat[0] = executerTraitement(evenement);
+			else
+			{
+				if (m_decodage == null)
+					decodageCodeBarres();
+				if (m_decodage != null)
+					resultat[0] = m_decodage.execute(parametres.length, parametres);
+			}
+		});
+		return resultat[0];
 	}
 
+	/** The procedure of the control run when a barcode is decoded. */
 	public void setCallbackPCodeDecodage(String nom)
 	{
-		throw new UnsupportedOperationException("WDChampCameraBase.setCallbackPCodeDecodage");
+		m_decodage = new WDCallback(this, nom);
 	}
 
+	/** Event "barcode decoded": the generated control names its procedure here. */
 	public WDObjet decodageCodeBarres()
 	{
 		return WDObjet.NULL;
 	}
 
-	protected void setParamDecodageCodeBarres(int avecNom, int type, int taux)
+	/** The control decodes barcodes (mode 0: none), in the given share of the preview. */
+	protected void setParamDecodageCodeBarres(int mode, int type, int taux)
 	{
+		barcodeDecoder = new BarcodeDecoder();
+		decodingMode = mode;
 	}
 
 	public void setPropString(EWDPropriete prop, String valeur)
@@ -143,6 +182,8 @@ public abstract class WDChampCameraBase extends WDChamp
 
 	protected WDObjet executerTraitement(int traitement)
 	{
+		if (traitement == 18)
+			clicSurBoutonGauche();
 		return WDObjet.NULL;
 	}
 

@@ -313,7 +313,11 @@ public abstract class WDFenetre extends WDChamp implements WindowContainer
 		switch (prop)
 		{
 			case PROP_TITRE: setTitre(valeur.getString()); break;
-			case PROP_PLAN: m_plan = valeur.getValeur().inferCopie(); break;
+			case PROP_PLAN:
+				m_plan = valeur.getValeur().inferCopie();
+				for (WDChamp champ : m_champs)
+					champ.appliquerPlan();
+				break;
 			case PROP_VALEURRENVOYEE: setValeurRenvoyee(valeur); break;
 			default: super.setProp(prop, valeur);
 		}

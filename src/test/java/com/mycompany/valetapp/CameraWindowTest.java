@@ -1,0 +1,189 @@
+package com.mycompany.valetapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.mycompany.valetapp.wdgen.GWDFWIN_Mobile_Camera_UI;
+import com.mycompany.valetapp.wdgen.GWDPValetApp;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProcedureInterne;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import javax.imageio.ImageIO;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraWindowTest
+{
+	private AppDriver app;
+	private WDObjet returned;
+	private final GWDFWIN_Mobile_Camera_UI ui = GWDPValetApp.getInstance().mWD_WIN_Mobile_Camera_UI;
+
+	@Before
+	public void start()
+	{
+		app = AppDriver.start();
+	}
+
+	@After
+	public void stop()
+	{
+		app.stop();
+		System.clearProperty("valetapp.camera.picture");
+	}
+
+	private void open(WDFenetre window, WDObjet... parameters)
+	{
+		WDAPIFenetre.ouvreAsynchrone(window, parameters, new WDProcedureInterne()
+		{
+			@Override
+			public WDObjet executer(WDObjet... result)
+			{
+				returned = result[0];
+				return WDObjet.NULL;
+			}
+
+			@Override
+			public String getNom()
+			{
+				return "AfterClose";
+			}
+		});
+		app.follow();
+	}
+
+	private static void waitMs(long ms)
+	{
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	private boolean shown(String control)
+	{
+		return app.view(control).getVisibility() == View.VISIBLE;
+	}
+
+	private int camera(EWDPropriete property)
+	{
+		WDObjet camera = ui.mWD_CAM_Capture;
+		return camera.getProp(property).getInt();
+	}
+
+	@Test
+	public void theCameraReadsABarcodeThreeTimesThenBeepsAndReturnsIt() throws Exception
+	{
+		BitMatrix code = new MultiFormatWriter().encode("VF1RFB00X62345678", BarcodeFormat.CODE_128, 400, 120);
+		BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < code.getWidth(); x++)
+			for (int y = 0; y < code.getHeight(); y++)
+				image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+		File picture = File.createTempFile("barcode", ".png");
+		ImageIO.write(image, "png", picture);
+		System.setProperty("valetapp.camera.picture", picture.getPath());
+		open(GWDPValetApp.getInstance().mWD_WIN_Camera, new WDChaineA("BARCODE"));
+		assertEquals("Scan barcode", app.window());
+		waitMs(250);
+		assertNull("two reads are not enough", returned);
+		waitMs(100);
+		assertEquals("VF1RFB00X62345678", returned.getProp(EWDPropriete.PROP_VALEURBRUTE).getString());
+		assertEquals(6, returned.getProp(EWDPropriete.PROP_TYPECODEBARRES).getInt());
+		assertEquals("ScanBarcode.mp3", ShadowLog.getLogsForTag("WDSon").get(0).msg);
+	}
+
+	@Test
+	public void theSimpleCameraReturnsThePhotoItTook()
+	{
+		open(GWDPValetApp.getInstance().mWD_WIN_Camera, new WDChaineA("PHOTO"));
+		app.tap("BTN_TakePhoto");
+		File photo = new File(returned.getString());
+		assertTrue(photo.getName(), photo.getName().matches("img_\\d{8}_\\d{9}\\.jpeg") && photo.length() > 0);
+	}
+
+	@Test
+	public void theSimpleCameraCountsTheVideoTimeAndReturnsTheVideo()
+	{
+		open(GWDPValetApp.getInstance().mWD_WIN_Camera, new WDChaineA("VIDEO"));
+		app.tap("BTN_TakePhoto");
+		waitMs(2100);
+		assertEquals("00:00:02", app.text("STC_Info"));
+		app.tap("BTN_TakePhoto");
+		File video = new File(returned.getString());
+		assertTrue(video.getName(), video.getName().endsWith(".mp4") && video.exists());
+	}
+
+	@Test
+	public void theCameraScreenPreviewsThePhotoRetryDeletesItOkReturnsIt()
+	{
+		open(ui, new WDBooleen(false));
+		assertFalse("no video mode", shown("IMG_VideoMode"));
+		app.tap("IMG_ActionPhoto");
+		File first = new File(ui.vWD_gsPath.getString());
+		assertTrue(first.exists() && shown("IMG_Preview") && shown("BTN_OK") && !shown("IMG_ActionPhoto"));
+		app.tap("BTN_TakePhotoAgain");
+		assertFalse(first.exists() || shown("IMG_Preview"));
+		app.tap("IMG_ActionPhoto");
+		String second = ui.vWD_gsPath.getString();
+		app.tap("BTN_OK");
+		assertEquals(second, returned.getString());
+	}
+
+	@Test
+	public void theCameraScreenRecordsAVideoAndPreviewsIt()
+	{
+		open(ui);
+		app.tap("IMG_VideoMode");
+		app.tap("IMG_ActionVideo");
+		assertTrue(shown("IMG_StopRecording") && shown("STC_ElapsedTime"));
+		app.tap("IMG_StopRecording");
+		String video = ui.vWD_gsPath.getString();
+		assertTrue(video.endsWith(".mp4") && shown("MM_Preview"));
+		WDObjet preview = ui.mWD_MM_Preview;
+		assertEquals(video, preview.getString());
+		app.tap("BTN_OK");
+		assertEquals(video, returned.getString());
+	}
+
+	@Test
+	public void theCameraScreenAdjustsFlashCameraZoomAndTorch()
+	{
+		open(ui);
+		app.tap("IMG_Flash");
+		assertEquals(1, camera(EWDPropriete.PROP_FLASH));
+		app.tap("IMG_Flash");
+		assertEquals(0, camera(EWDPropriete.PROP_FLASH));
+		app.tap("IMG_ChangeCamera");
+		assertEquals(0, camera(EWDPropriete.PROP_CAMERA));
+		app.tap("BTN_Zoom200");
+		assertEquals(2, camera(EWDPropriete.PROP_ZOOM));
+		assertTrue(app.view("BTN_Zoom200").isSelected() && !app.view("BTN_Zoom100").isSelected());
+		assertTrue(shown("STC_ZOOM") && app.text("STC_ZOOM").equals("2x"));
+		waitMs(1000);
+		assertFalse("the badge hides after 1 s", shown("STC_ZOOM"));
+		assertEquals("10 ms", ShadowLog.getLogsForTag("WDVibration").get(0).msg);
+		app.tap("IMG_VideoMode");
+		app.tap("IMG_Torch");
+		assertEquals(1, camera(EWDPropriete.PROP_TORCHE));
+		app.tap("IMG_PhotoMode");
+		assertEquals("the torch is off outside video", 0, camera(EWDPropriete.PROP_TORCHE));
+		app.tap("IMG_Close");
+		assertEquals("", returned.getString());
+	}
+}
