@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.core.types.collection.tableau;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDCollection;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -21,10 +22,34 @@ public class WDTableauAssociatif extends WDObjet implements IWDCollection
 		m_typeWL = typeWL;
 	}
 
+	/** The element of that key; a missing one (..Exist false) joins the array when it is assigned. */
 	@Override
 	public WDObjet get(String cle)
 	{
-		return m_elements.computeIfAbsent(cle, k -> WDTypes.creer(m_typeWL));
+		WDObjet e = m_elements.get(cle);
+		if (e != null)
+			return e;
+		WDObjet vide = WDTypes.creer(m_typeWL);
+		return new WDObjet()
+		{
+			@Override
+			public WDObjet getValeur()
+			{
+				return m_elements.getOrDefault(cle, vide);
+			}
+
+			@Override
+			public void setValeur(WDObjet valeur)
+			{
+				m_elements.computeIfAbsent(cle, k -> vide).setValeur(valeur);
+			}
+
+			@Override
+			public WDObjet getProp(EWDPropriete prop)
+			{
+				return prop == EWDPropriete.PROP_EXISTE && !m_elements.containsKey(cle) ? new WDBooleen(false) : super.getProp(prop);
+			}
+		};
 	}
 
 	@Override
