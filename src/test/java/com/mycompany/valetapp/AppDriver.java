@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -27,6 +28,7 @@ public class AppDriver
 	public final Application application = RuntimeEnvironment.getApplication();
 	public BackendServer server;
 	public Activity activity;
+	private final List<Activity> stack = new ArrayList<>();
 
 	/** Starts the stand-in server on 127.0.0.1 and a free port, points WS_URL at it, launches the launcher activity. */
 	public static AppDriver start()
@@ -52,6 +54,7 @@ public class AppDriver
 		{
 			Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 			activity = Robolectric.buildActivity(c, intent).setup().get();
+			stack.add(activity);
 		}
 		catch (ClassNotFoundException e)
 		{
@@ -60,12 +63,15 @@ public class AppDriver
 		follow();
 	}
 
-	/** Runs what is pending on the main thread and opens each window that was started. */
+	/** Runs what is pending on the main thread, drops the windows that closed and opens each window that was started. */
 	public void follow()
 	{
 		while (true)
 		{
 			shadowOf(Looper.getMainLooper()).idle();
+			stack.removeIf(Activity::isFinishing);
+			if (!stack.isEmpty())
+				activity = stack.get(stack.size() - 1);
 			Intent next = shadowOf(application).getNextStartedActivity();
 			if (next == null)
 				break;
@@ -144,6 +150,8 @@ public class AppDriver
 				text = ((TextView) v).getText().toString();
 			else if (v instanceof Spinner && ((Spinner) v).getSelectedItem() != null)
 				text = ((Spinner) v).getSelectedItem().toString();
+			else if (v instanceof ProgressBar)
+				text = ((ProgressBar) v).getProgress() + "/" + ((ProgressBar) v).getMax();
 			lines.add(v.getTag() + ": " + text);
 		}
 		if (v instanceof ViewGroup)
