@@ -4,12 +4,11 @@
 package fr.pcsoft.wdjava.core;
 
 import fr.pcsoft.wdjava.core.application.WDProcedureInterne;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public class WDCallback
 {
@@ -70,28 +69,6 @@ public class WDCallback
 
 	private WDObjet executerMethode(WDObjet[] parametres)
 	{
-		for (Method m : m_cible.getClass().getMethods())
-		{
-			if (!m.getName().equals(m_nom) || m.getParameterCount() != parametres.length)
-				continue;
-			try
-			{
-				m.setAccessible(true);
-				Object r = m.invoke(m_cible, (Object[]) parametres);
-				return r instanceof WDObjet ? (WDObjet) r : WDObjet.NULL;
-			}
-			catch (InvocationTargetException e)
-			{
-				if (e.getCause() instanceof RuntimeException)
-					throw (RuntimeException) e.getCause();
-				throw new IllegalStateException(e.getCause());
-			}
-			catch (IllegalAccessException e)
-			{
-				throw new IllegalStateException(e);
-			}
-		}
-		WDErreurManager.raiseError("Unknown procedure: " + m_nom);
-		return WDObjet.NULL;
+		return WDProjet.invoquer(m_cible, m_cible.getClass(), m_nom, parametres);
 	}
 }

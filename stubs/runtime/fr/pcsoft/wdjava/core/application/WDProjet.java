@@ -76,12 +76,19 @@ public abstract class WDProjet implements IWDEnsembleElement
 			classe = m_collections.get(ensemble.toLowerCase()).getClass();
 		if (classe == null)
 			WDErreurManager.raiseError("Unknown procedure: " + nom);
+		return invoquer(cible, classe, methode, params);
+	}
+
+	/** Runs the method of that name and number of parameters of a window, control or procedure set (static when there is no target). */
+	public static WDObjet invoquer(Object cible, Class<?> classe, String methode, WDObjet[] params)
+	{
 		for (Method m : classe.getMethods())
 		{
 			if (!m.getName().equals(methode) || m.getParameterCount() != params.length)
 				continue;
 			try
 			{
+				m.setAccessible(true);
 				Object r = m.invoke(cible, (Object[]) Arrays.copyOf(params, params.length, Object[].class));
 				return r instanceof WDObjet ? (WDObjet) r : WDObjet.NULL;
 			}
@@ -96,7 +103,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 				throw new IllegalStateException(e);
 			}
 		}
-		WDErreurManager.raiseError("Unknown procedure: " + nom);
+		WDErreurManager.raiseError("Unknown procedure: " + methode);
 		return null;
 	}
 }

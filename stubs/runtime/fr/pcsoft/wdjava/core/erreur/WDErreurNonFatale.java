@@ -1,35 +1,10 @@
-// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: a WL error that is not fatal, caught by the procedure that runs.
+// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: a WL error that is not fatal.
 package fr.pcsoft.wdjava.core.erreur;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-
-public class WDErreurNonFatale extends RuntimeException implements b_2
+public class WDErreurNonFatale extends WDErreur
 {
-	private final int m_code;
-
 	public WDErreurNonFatale(int code, String message)
 	{
-		super(message);
-		m_code = code;
+		super(code, message);
 	}
-
-	public int getCode()
-	{
-		return m_code;
-	}
-
-	/** Records the error for ErrorInfo / ExceptionInfo, and the procedure goes on. */
-	@Override
-	public void catch_GEN()
-	{
-		WDErreurManager.setDerniereErreur(m_code, getMessage());
-	}
-
-	/** What the procedure returns after the error: Null (False, 0, ""). */
-	@Override
-	public WDObjet getValeurRetour()
-	{
-		return WDObjet.NULL;
-	}
-
 }

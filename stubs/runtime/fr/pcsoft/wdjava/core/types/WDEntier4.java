@@ -3,10 +3,8 @@ package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public class WDEntier4 extends WDNombre
+public class WDEntier4 extends WDEntier
 {
-	private int m_valeur;
-
 	public WDEntier4()
 	{
 	}
@@ -27,49 +25,14 @@ public class WDEntier4 extends WDNombre
 	}
 
 	@Override
-	public boolean isEntier()
+	protected long borner(double valeur)
 	{
-		return true;
-	}
-
-	@Override
-	public double getDouble()
-	{
-		return m_valeur;
-	}
-
-	@Override
-	public long getLong()
-	{
-		return m_valeur;
-	}
-
-	@Override
-	public String getString()
-	{
-		return Long.toString(m_valeur);
-	}
-
-	@Override
-	public void setValeur(WDObjet valeur)
-	{
-		m_valeur = (int) convertir(valeur);
-	}
-
-	@Override
-	public void setValeur(int valeur)
-	{
-		m_valeur = valeur;
+		return (int) valeur;
 	}
 
 	@Override
 	public WDObjet inferCopie()
 	{
-		return new WDEntier4(m_valeur, true);
-	}
-
-	private WDEntier4(int valeur, boolean b)
-	{
-		m_valeur = valeur;
+		return new WDEntier4((int) m_valeur);
 	}
 }

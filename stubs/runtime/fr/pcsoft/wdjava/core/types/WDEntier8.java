@@ -3,10 +3,8 @@ package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public class WDEntier8 extends WDNombre
+public class WDEntier8 extends WDEntier
 {
-	private long m_valeur;
-
 	public WDEntier8()
 	{
 	}
@@ -21,60 +19,20 @@ public class WDEntier8 extends WDNombre
 		m_valeur = valeur;
 	}
 
-	public WDEntier8(float valeur)
-	{
-		m_valeur = (long) valeur;
-	}
-
 	public WDEntier8(WDObjet valeur)
 	{
 		setValeur(valeur);
 	}
 
 	@Override
-	public boolean isEntier()
+	protected long borner(double valeur)
 	{
-		return true;
-	}
-
-	@Override
-	public double getDouble()
-	{
-		return m_valeur;
-	}
-
-	@Override
-	public long getLong()
-	{
-		return m_valeur;
-	}
-
-	@Override
-	public String getString()
-	{
-		return Long.toString(m_valeur);
-	}
-
-	@Override
-	public void setValeur(WDObjet valeur)
-	{
-		m_valeur = (long) convertir(valeur);
-	}
-
-	@Override
-	public void setValeur(int valeur)
-	{
-		m_valeur = valeur;
+		return (long) valeur;
 	}
 
 	@Override
 	public WDObjet inferCopie()
 	{
-		return new WDEntier8(m_valeur, true);
-	}
-
-	private WDEntier8(long valeur, boolean b)
-	{
-		m_valeur = valeur;
+		return new WDEntier8(m_valeur);
 	}
 }

@@ -1,27 +1,9 @@
-// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: a cell control (an Android LinearLayout holding its controls one under the other).
+// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: a cell control.
 package fr.pcsoft.wdjava.ui.champs.layout;
 
-import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDConteneur;
 
-public class WDChampCellule extends WDChamp
+public class WDChampCellule extends WDConteneur
 {
-	@Override
-	protected View creerVue(Context contexte)
-	{
-		LinearLayout l = new LinearLayout(contexte);
-		l.setOrientation(LinearLayout.VERTICAL);
-		return l;
-	}
-
-	@Override
-	protected ViewGroup getConteneur()
-	{
-		return (ViewGroup) getVue();
-	}
-
 	public void setParamCellule(boolean b) { }
 }
