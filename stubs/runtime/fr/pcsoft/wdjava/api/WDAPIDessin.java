@@ -1,4 +1,4 @@
-// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: gLink (the value linked to a list item), images loaded from a file and saved as JPEG.
+// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: gLink (the value linked to a list item), images loaded from a file, resized and saved as JPEG.
 package fr.pcsoft.wdjava.api;
 
 import android.graphics.Bitmap;
@@ -46,6 +46,12 @@ public class WDAPIDessin
 		if (b == null)
 			WDErreurManager.raiseError("The image " + fichier.getString() + " cannot be loaded.");
 		return new WDImage(b);
+	}
+
+	/** dResize: the image at the given size. */
+	public static void dRedimensionne(WDObjet image, int largeur, int hauteur)
+	{
+		image.setValeur(new WDImage(Bitmap.createScaledBitmap(((WDImage) image.getValeur()).getBitmap(), largeur, hauteur, true)));
 	}
 
 	/** dSaveImageJPEG to "*MEMORY*": the JPEG bytes of the image. */

@@ -329,6 +329,22 @@ public class WDObjet
 		return isEntier() && b.isEntier() ? new WDEntier8(getLong() - b.getLong()) : new WDReel(getDouble() - b.getDouble());
 	}
 
+	public WDObjet opMult(WDObjet o)
+	{
+		WDObjet a = getValeur(), b = o.getValeur();
+		if (a != this)
+			return a.opMult(b);
+		return isEntier() && b.isEntier() ? new WDEntier8(getLong() * b.getLong()) : new WDReel(getDouble() * b.getDouble());
+	}
+
+	public WDObjet opDiv(WDObjet o)
+	{
+		WDObjet a = getValeur(), b = o.getValeur();
+		if (a != this)
+			return a.opDiv(b);
+		return new WDReel(getDouble() / b.getDouble());
+	}
+
 	public void opInc()
 	{
 		setValeur(opPlus(1));

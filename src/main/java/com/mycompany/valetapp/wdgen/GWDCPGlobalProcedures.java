@@ -3,9 +3,13 @@ package com.mycompany.valetapp.wdgen;
 import android.content.Context;
 import android.content.SharedPreferences;
 import fr.pcsoft.wdjava.api.WDAPICarte;
+import fr.pcsoft.wdjava.api.WDAPICodeBarres;
+import fr.pcsoft.wdjava.api.WDAPIDessin;
+import fr.pcsoft.wdjava.api.WDAPIEncode;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIGPS;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIMath;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -18,15 +22,20 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
 import fr.pcsoft.wdjava.geo.map.WDMarqueur;
 import fr.pcsoft.wdjava.geo.map.WDMarqueurImage;
+import fr.pcsoft.wdjava.json.WDJSON;
+import fr.pcsoft.wdjava.media.WDCodeBarres;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.carte.WDChampCarteV2;
+import fr.pcsoft.wdjava.ui.dessin.WDImage;
 import java.util.Locale;
 
 public class GWDCPGlobalProcedures extends WDCollProcAndroid {
@@ -234,7 +243,31 @@ public class GWDCPGlobalProcedures extends WDCollProcAndroid {
 	-- PROCEDURE : BarcodeScan
 	---------------------------------------------------------------*/
 	public static WDObjet fWD_barcodeScan(WDObjet pBarcode) {
-		throw new UnsupportedOperationException("GWDCPGlobalProcedures.fWD_barcodeScan");
+		ms_instance.initExecProcGlobale("BarcodeScan");
+		try {
+			WDObjet wReturnValue = new WDBooleen(false);
+			pBarcode = WDParametre.traiterParametreClasse(pBarcode, 1, WDCodeBarres.class, 111, 0);
+			WDObjet oBarcode = new WDInstance(new WDCodeBarres());
+			try {
+				// The barcode the device camera sees (BCCapture)
+				oBarcode.setValeur(WDAPICodeBarres.cbCapture());
+				if (WDObjet.ErreurDetectee.getBoolean() || oBarcode.getProp(EWDPropriete.PROP_VALEURBRUTE).opEgal("", 0)) {
+					return wReturnValue;
+				}
+				pBarcode.setProp(EWDPropriete.PROP_VALEURBRUTE, oBarcode.getProp(EWDPropriete.PROP_VALEURBRUTE));
+				pBarcode.setProp(EWDPropriete.PROP_TYPECODEBARRES, oBarcode.getProp(EWDPropriete.PROP_TYPECODEBARRES));
+				wReturnValue.setValeur(true);
+			} catch(WDErreurNonFatale _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			} catch(WDException _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			}
+			return wReturnValue;
+		} finally {
+			finExecProcGlobale();
+		}
 	}
 
 	/*---------------------------------------------------------------
@@ -313,35 +346,180 @@ public class GWDCPGlobalProcedures extends WDCollProcAndroid {
 	-- PROCEDURE : PhotoAdd
 	---------------------------------------------------------------*/
 	public static WDObjet fWD_photoAdd(WDObjet pPhoto, WDObjet pDatafile, WDObjet pIDDatafile) {
-		throw new UnsupportedOperationException("GWDCPGlobalProcedures.fWD_photoAdd");
+		ms_instance.initExecProcGlobale("PhotoAdd");
+		try {
+			WDObjet wReturnValue = new WDEntier8(0);
+			pPhoto = WDParametre.traiterParametre(pPhoto, 1, 15, 0);
+			pDatafile = WDParametre.traiterParametre(pDatafile, 2, 19, 0);
+			pIDDatafile = WDParametre.traiterParametre(pIDDatafile, 3, 9, 0);
+			try {
+				// The photo
+				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("photo"));
+				if (!fWD_getNewID(WDAPIHF.getFichierSansCasseNiAccent("photo").getRubriqueSansCasseNiAccent("idphoto")).getBoolean()) {
+					return wReturnValue;
+				}
+				WDAPIHF.getFichierSansCasseNiAccent("photo").getRubriqueSansCasseNiAccent("photo").setValeur(pPhoto);
+				if (!WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("photo")).getBoolean()) {
+					return wReturnValue;
+				}
+				// Its link to the record it belongs to, to be uploaded
+				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("photo_link"));
+				if (!fWD_getNewID(WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphotolink")).getBoolean()) {
+					return wReturnValue;
+				}
+				WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphoto").setValeur(WDAPIHF.getFichierSansCasseNiAccent("photo").getRubriqueSansCasseNiAccent("idphoto"));
+				WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("datafile").setValeur(pDatafile);
+				WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("iddatafile").setValeur(pIDDatafile);
+				WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("salesphoto").setValeur(false);
+				WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("issynced").setValeur(false);
+				if (!WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("photo_link")).getBoolean()) {
+					return wReturnValue;
+				}
+				wReturnValue.setValeur(WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphotolink"));
+			} catch(WDErreurNonFatale _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			} catch(WDException _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			}
+			return wReturnValue;
+		} finally {
+			finExecProcGlobale();
+		}
 	}
 
 	/*---------------------------------------------------------------
 	-- PROCEDURE : UpdatePhoto
 	---------------------------------------------------------------*/
 	public static WDObjet fWD_updatePhoto(WDObjet pIDPhotoLink, WDObjet pSalesPhoto) {
-		throw new UnsupportedOperationException("GWDCPGlobalProcedures.fWD_updatePhoto");
+		ms_instance.initExecProcGlobale("UpdatePhoto");
+		try {
+			WDObjet wReturnValue = new WDBooleen(false);
+			pIDPhotoLink = WDParametre.traiterParametre(pIDPhotoLink, 1, 9, 0);
+			pSalesPhoto = WDParametre.traiterParametre(pSalesPhoto, 2, 1, 0);
+			try {
+				if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo_link"), WDAPIHF.getRubriqueSansCasseNiAccent("idphotolink"), pIDPhotoLink).getBoolean()) {
+					return wReturnValue;
+				}
+				// The change is uploaded with the photo
+				WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("salesphoto").setValeur(pSalesPhoto);
+				WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("issynced").setValeur(false);
+				wReturnValue.setValeur(WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("photo_link")));
+			} catch(WDErreurNonFatale _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			} catch(WDException _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			}
+			return wReturnValue;
+		} finally {
+			finExecProcGlobale();
+		}
 	}
 
 	/*---------------------------------------------------------------
 	-- PROCEDURE : DeletePhoto
 	---------------------------------------------------------------*/
 	public static void fWD_deletePhoto(WDObjet pIDPhotoLink) {
-		throw new UnsupportedOperationException("GWDCPGlobalProcedures.fWD_deletePhoto");
+		ms_instance.initExecProcGlobale("DeletePhoto");
+		try {
+			pIDPhotoLink = WDParametre.traiterParametre(pIDPhotoLink, 1, 9, 0);
+			try {
+				if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo_link"), WDAPIHF.getRubriqueSansCasseNiAccent("idphotolink"), pIDPhotoLink).getBoolean()) {
+					return;
+				}
+				if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo"), WDAPIHF.getRubriqueSansCasseNiAccent("idphoto"), WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphoto")).getBoolean()) {
+					WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("photo"));
+				}
+				WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("photo_link"));
+			} catch(WDErreurNonFatale _e) {
+				_e.catch_GEN();
+			} catch(WDException _e) {
+				_e.catch_GEN();
+			}
+		} finally {
+			finExecProcGlobale();
+		}
 	}
 
 	/*---------------------------------------------------------------
 	-- PROCEDURE : ResizePhoto_KeepRatio
 	---------------------------------------------------------------*/
 	public static WDObjet fWD_resizePhoto_KeepRatio(WDObjet pPhoto, WDObjet pQuality, WDObjet pMaxSize, WDObjet pWidth, WDObjet pHeight) {
-		throw new UnsupportedOperationException("GWDCPGlobalProcedures.fWD_resizePhoto_KeepRatio");
+		ms_instance.initExecProcGlobale("ResizePhoto_KeepRatio");
+		try {
+			WDObjet wReturnValue = new WDBuffer();
+			pPhoto = WDParametre.traiterParametre(pPhoto, 1, 15, 0);
+			pQuality = WDParametre.traiterParametre(pQuality, 2, 8, 1);
+			pMaxSize = WDParametre.traiterParametre(pMaxSize, 3, 8, 0);
+			pWidth = WDParametre.traiterParametre(pWidth, 4, 8, 1);
+			pHeight = WDParametre.traiterParametre(pHeight, 5, 8, 1);
+			WDObjet oPhoto = new WDInstance(new WDImage());
+			try {
+				oPhoto.setValeur(pPhoto);
+				// Settings never saved: the slider's default quality and the size unchanged
+				if (pQuality.opInfEgal(0)) {
+					pQuality.setValeur(80);
+				}
+				// The longest side at most MaxSize, keeping the ratio
+				if (pMaxSize.opSup(0) && (pWidth.opSup(pMaxSize) || pHeight.opSup(pMaxSize))) {
+					if (pWidth.opSupEgal(pHeight)) {
+						pHeight.setValeur(WDAPIMath.arrondi(pHeight.opMult(pMaxSize).opDiv(pWidth)));
+						pWidth.setValeur(pMaxSize);
+					} else {
+						pWidth.setValeur(WDAPIMath.arrondi(pWidth.opMult(pMaxSize).opDiv(pHeight)));
+						pHeight.setValeur(pMaxSize);
+					}
+					WDAPIDessin.dRedimensionne(oPhoto, pWidth.getInt(), pHeight.getInt());
+				}
+				wReturnValue.setValeur(WDAPIDessin.dSauveImageJPEG(oPhoto, "*EN MEMOIRE*", pQuality.getInt()));
+			} catch(WDErreurNonFatale _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			} catch(WDException _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			}
+			return wReturnValue;
+		} finally {
+			finExecProcGlobale();
+		}
 	}
 
 	/*---------------------------------------------------------------
 	-- PROCEDURE : UploadPhoto
 	---------------------------------------------------------------*/
 	public static WDObjet fWD_uploadPhoto(WDObjet pIDPhotoLink, WDObjet pPhoto, WDObjet pDatafile, WDObjet pIDDatafile, WDObjet pSalesPhoto, WDObjet pDeleteLocal) {
-		throw new UnsupportedOperationException("GWDCPGlobalProcedures.fWD_uploadPhoto");
+		ms_instance.initExecProcGlobale("UploadPhoto");
+		try {
+			WDObjet wReturnValue = new WDBooleen(false);
+			pIDPhotoLink = WDParametre.traiterParametre(pIDPhotoLink, 1, 9, 0);
+			pPhoto = WDParametre.traiterParametre(pPhoto, 2, 15, 0);
+			pDatafile = WDParametre.traiterParametre(pDatafile, 3, 19, 0);
+			pIDDatafile = WDParametre.traiterParametre(pIDDatafile, 4, 9, 0);
+			pSalesPhoto = WDParametre.traiterParametre(pSalesPhoto, 5, 1, 0);
+			pDeleteLocal = WDParametre.traiterParametre(pDeleteLocal, 6, 1, 0);
+			WDObjet oJSONPhoto = new WDInstance(new WDJSON());
+			try {
+				oJSONPhoto.get("IDPhotoLink").setValeur(pIDPhotoLink);
+				oJSONPhoto.get("Photo").setValeur(WDAPIEncode.encode(pPhoto, 11));
+				oJSONPhoto.get("Datafile").setValeur(pDatafile);
+				oJSONPhoto.get("IDDatafile").setValeur(pIDDatafile);
+				oJSONPhoto.get("SalesPhoto").setValeur(pSalesPhoto);
+				wReturnValue.setValeur(GWDCPWebserviceCalls.fWD_wS_SendAddPhoto(pIDPhotoLink, oJSONPhoto, pDeleteLocal));
+			} catch(WDErreurNonFatale _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			} catch(WDException _e) {
+				_e.catch_GEN();
+				wReturnValue=_e.getValeurRetour();
+			}
+			return wReturnValue;
+		} finally {
+			finExecProcGlobale();
+		}
 	}
 
 	@Override

@@ -56,22 +56,32 @@ public abstract class WDChampCameraBase extends WDChamp
 			decodingType = type;
 		}
 
-		/** Looks for a barcode in the image (zxing, every format). */
+		/** Looks for a barcode in the image. */
 		@Override
 		public void analyze(ImageProxy image)
 		{
 			Bitmap b = image.toBitmap();
-			int[] pixels = new int[b.getWidth() * b.getHeight()];
-			b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
 			image.close();
-			try
-			{
-				onBarcodeDecoded(new r_2(new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels))))));
-			}
-			catch (NotFoundException e)
-			{
+			r_2 resultat = decoder(b);
+			if (resultat != null)
+				onBarcodeDecoded(resultat);
+			else
 				onDecodingFailed();
-			}
+		}
+	}
+
+	/** The barcode in a picture (zxing, every format), or null. */
+	public static r_2 decoder(Bitmap b)
+	{
+		int[] pixels = new int[b.getWidth() * b.getHeight()];
+		b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+		try
+		{
+			return new r_2(new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))));
+		}
+		catch (NotFoundException e)
+		{
+			return null;
 		}
 	}
 

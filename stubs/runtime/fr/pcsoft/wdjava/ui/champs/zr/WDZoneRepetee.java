@@ -38,6 +38,7 @@ public class WDZoneRepetee extends WDChamp implements WDListe
 	public void ajouterAttributZR(WDAttributZR attribut)
 	{
 		m_attributs.add(attribut);
+		attribut.setZone(this);
 	}
 
 	/** The controls of a looper are the pattern of its rows: they are not shown by themselves. */
