@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,5 +160,34 @@ public class AppDriver
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
 				list(((ViewGroup) v).getChildAt(i), lines);
+	}
+
+	/** The items of a combo. */
+	public List<String> items(String combo)
+	{
+		Spinner s = view(combo);
+		List<String> items = new ArrayList<>();
+		for (int i = 0; i < s.getCount(); i++)
+			items.add(s.getItemAtPosition(i).toString());
+		return items;
+	}
+
+	/** A user's choice of the item of a combo with that text: runs its selection event. */
+	public void choose(String combo, String item)
+	{
+		((Spinner) view(combo)).setSelection(items(combo).indexOf(item));
+		follow();
+	}
+
+	/** Where the device is, for the GPS and for the mobile network (accurate to 5 m). */
+	public void gps(double latitude, double longitude)
+	{
+		Location l = new Location(LocationManager.GPS_PROVIDER);
+		l.setLatitude(latitude);
+		l.setLongitude(longitude);
+		l.setAccuracy(5);
+		LocationManager m = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(m).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+		shadowOf(m).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, l);
 	}
 }

@@ -112,7 +112,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 											   );				
 					
 					// PositionGPS en champ
-					WDObjet LP_PostionGPS = new WDInstance(new WDPointGeo());
+					WDObjet LP_PostionGPS = vWD_G_SlotLastGPS;
 
 					LP_PostionGPS.setValeur(WDAPIHF.getFichierSansCasseNiAccent("slot").getRubriqueSansCasseNiAccent("geoposition"));
 
@@ -1210,9 +1210,8 @@ public class GWDFWIN_Slot extends WDFenetre {
 				super.selectionLigne();
 				try	{
 					// on active l'affiche du slot
-					vWD_G_iSlotID.setValeur(mWD_CELL_COMBO_SLOT.mWD_COMBO_Slot.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
+					vWD_G_iParentSlotID.setValeur(getProp(EWDPropriete.PROP_VALEURMEMORISEE));
 					// on fait tout partir
-					fWD_show_Slot();
 				}
 				catch (WDErreurNonFatale | WDException e) { e.catch_GEN(); }
 			}
