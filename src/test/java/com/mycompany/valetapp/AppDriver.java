@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 
 /** Drives the app as a user would: the host's part (building each started Activity), taps and typing on tagged views. */
 public class AppDriver
@@ -118,6 +119,25 @@ public class AppDriver
 	public String text(String tag)
 	{
 		return ((TextView) view(tag)).getText().toString();
+	}
+
+	/** Chooses an option of the window's options menu by its caption. */
+	public void option(String caption)
+	{
+		RoboMenu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		activity.onOptionsItemSelected(menu.findMenuItem(caption));
+		follow();
+	}
+
+	/** The text of a control in each row of a looper, first row first. */
+	public List<String> rows(String looper, String control)
+	{
+		List<String> texts = new ArrayList<>();
+		ViewGroup rows = view(looper);
+		for (int i = 0; i < rows.getChildCount(); i++)
+			texts.add(((TextView) rows.getChildAt(i).findViewWithTag(control)).getText().toString());
+		return texts;
 	}
 
 	public void back()

@@ -49,6 +49,7 @@ public class GWDFWIN_Options extends WDFenetre
 			// APP Options
 			mWD_CELL_NoName1.mWD_CBOX_DevMode.setValeur(GWDCPGlobalProcedures.fWD_getConf(new WDChaineA("USER_IsDeveloper")));
 			mWD_CELL_NoName1.mWD_CBOX_BioAuth.setValeur(GWDCPGlobalProcedures.fWD_getConf(new WDChaineA("Option_BiometricAuthenticationEnabled")));
+			mWD_CELL_NoName1.mWD_CBOX_GPS.setValeur(GWDCPGlobalProcedures.fWD_getConf(new WDChaineA("Option_GPS_Mode_Satellite")));
 			// Load last logs
 			fWD_loadLog();
 		}

@@ -1,9 +1,12 @@
-// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: a slider (an Android SeekBar): moving it runs its modification event, letting it go its release event.
+// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: a slider (its caption, a TextView, above an Android SeekBar): moving it runs its modification event, letting
+// it go its release event.
 package fr.pcsoft.wdjava.ui.champs.potentiometre;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -12,11 +15,18 @@ public class WDPotentiometreNatif extends WDChamp
 {
 	private int m_min, m_max = 100, m_valeur;
 	private boolean m_parProgramme;
+	private TextView m_texte;
+	private SeekBar m_barre;
 
 	@Override
 	protected View creerVue(Context contexte)
 	{
-		SeekBar s = new SeekBar(contexte);
+		LinearLayout l = new LinearLayout(contexte);
+		l.setOrientation(LinearLayout.VERTICAL);
+		m_texte = new TextView(contexte);
+		m_texte.setText(m_libelle);
+		l.addView(m_texte);
+		SeekBar s = m_barre = new SeekBar(contexte);
 		s.setMax(m_max - m_min);
 		s.setProgress(m_valeur - m_min);
 		s.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
@@ -42,7 +52,17 @@ public class WDPotentiometreNatif extends WDChamp
 				evenement(WDPotentiometreNatif.this::relacheBoutonGauche);
 			}
 		});
-		return s;
+		l.addView(s);
+		return l;
+	}
+
+	@Override
+	protected void afficherLibelle()
+	{
+		ui(() -> {
+			getVue();
+			m_texte.setText(m_libelle);
+		});
 	}
 
 	public void setParamPotar(int min, int max, int valeur, boolean b)
@@ -64,9 +84,10 @@ public class WDPotentiometreNatif extends WDChamp
 		m_valeur = Math.max(m_min, Math.min(m_max, valeur.getInt()));
 		int max = m_max - m_min, progression = m_valeur - m_min;
 		ui(() -> {
+			getVue();
 			m_parProgramme = true;
-			((SeekBar) getVue()).setMax(max);
-			((SeekBar) getVue()).setProgress(progression);
+			m_barre.setMax(max);
+			m_barre.setProgress(progression);
 			m_parProgramme = false;
 		});
 	}
