@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ProgressBar;
 import com.mycompany.valetapp.wdgen.GWDPValetApp;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
@@ -44,6 +45,10 @@ public class LoginTest
 		logIn("jan", "secret1");
 		assertEquals("Menu", app.window());
 		assertNotEquals("", AppDriver.conf("WS_Token"));
+		assertEquals("4 cars, 6 slots, 4 tasks", DataFileProceduresTest.rows("SELECT (SELECT COUNT(*) FROM CAR) || ' cars, ' || (SELECT COUNT(*) FROM SLOT)"
+			+ " || ' slots, ' || (SELECT COUNT(*) FROM CAR_TASK) || ' tasks' AS R"));
+		assertEquals(11, app.<ProgressBar>view("PROGBAR_Sync").getProgress());
+		assertEquals("for Antwerp Valet Services", app.text("STC_ForCompany"));
 	}
 
 	@Test
