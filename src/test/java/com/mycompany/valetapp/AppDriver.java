@@ -17,12 +17,18 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import backend.BackendServer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 import com.mycompany.valetapp.wdgen.GWDCPGlobalProcedures;
 import com.mycompany.valetapp.wdgen.GWDPValetApp;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
+import javax.imageio.ImageIO;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
@@ -50,6 +56,27 @@ public class AppDriver
 	{
 		if (server != null)
 			server.stop();
+		System.clearProperty("valetapp.camera.picture");
+	}
+
+	/** What the device's camera sees: a Code 128 barcode of that text (the camera stand-in reads the picture the property names). */
+	public static void cameraSees(String text)
+	{
+		try
+		{
+			BitMatrix code = new MultiFormatWriter().encode(text, BarcodeFormat.CODE_128, 400, 120);
+			BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+			for (int x = 0; x < code.getWidth(); x++)
+				for (int y = 0; y < code.getHeight(); y++)
+					image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+			File picture = File.createTempFile("barcode", ".png");
+			ImageIO.write(image, "png", picture);
+			System.setProperty("valetapp.camera.picture", picture.getPath());
+		}
+		catch (Exception e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private void show(Intent intent)

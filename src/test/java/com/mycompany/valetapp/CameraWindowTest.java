@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.common.BitMatrix;
 import com.mycompany.valetapp.wdgen.GWDFWIN_Mobile_Camera_UI;
 import com.mycompany.valetapp.wdgen.GWDPValetApp;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
@@ -20,10 +17,8 @@ import fr.pcsoft.wdjava.core.application.WDProcedureInterne;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +43,6 @@ public class CameraWindowTest
 	public void stop()
 	{
 		app.stop();
-		System.clearProperty("valetapp.camera.picture");
 	}
 
 	private void open(WDFenetre window, WDObjet... parameters)
@@ -90,14 +84,7 @@ public class CameraWindowTest
 	@Test
 	public void theCameraReadsABarcodeThreeTimesThenBeepsAndReturnsIt() throws Exception
 	{
-		BitMatrix code = new MultiFormatWriter().encode("VF1RFB00X62345678", BarcodeFormat.CODE_128, 400, 120);
-		BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
-		for (int x = 0; x < code.getWidth(); x++)
-			for (int y = 0; y < code.getHeight(); y++)
-				image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
-		File picture = File.createTempFile("barcode", ".png");
-		ImageIO.write(image, "png", picture);
-		System.setProperty("valetapp.camera.picture", picture.getPath());
+		AppDriver.cameraSees("VF1RFB00X62345678");
 		open(GWDPValetApp.getInstance().mWD_WIN_Camera, new WDChaineA("BARCODE"));
 		assertEquals("Scan barcode", app.window());
 		waitMs(250);

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** WIN_Slot, opened from the menu's tile after the login (which syncs the seed's slots). Scans (BTN_ScanSlot, BTN_ParentScanSlot) are left out. */
+/** WIN_Slot, opened from the menu's tile after the login (which syncs the seed's slots). */
 @RunWith(RobolectricTestRunner.class)
 public class SlotWindowTest
 {
@@ -52,6 +52,14 @@ public class SlotWindowTest
 		// "Blocked by": the slots within 15 m (asked of the server), the saved one chosen
 		assertEquals(List.of("<>", "P-02 (0m)", "P-01 (4m)"), app.items("COMBO_ParentSlot"));
 		assertEquals("P-01 (4m)", selected("COMBO_ParentSlot"));
+	}
+
+	@Test
+	public void aScannedSlotLabelShowsItsSlot()
+	{
+		AppDriver.cameraSees("B-01");
+		app.tap("BTN_ScanSlot");
+		assertEquals("B-01", app.text("EDT_Name"));
 	}
 
 	@Test
