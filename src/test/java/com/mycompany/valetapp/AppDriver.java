@@ -52,6 +52,16 @@ public class AppDriver
 		return d;
 	}
 
+	/** The start, then the seeded user jan logged in (the login syncs the seed data): the menu is in front. */
+	public static AppDriver startLoggedIn()
+	{
+		AppDriver d = start();
+		d.type("EDT_Login", "jan");
+		d.type("EDT_Password", "secret1");
+		d.tap("BTN_Login");
+		return d;
+	}
+
 	public void stop()
 	{
 		if (server != null)

@@ -27,10 +27,7 @@ public class CarPhotosWindowTest
 	@Before
 	public void start()
 	{
-		app = AppDriver.start();
-		app.type("EDT_Login", "jan");
-		app.type("EDT_Password", "secret1");
-		app.tap("BTN_Login");
+		app = AppDriver.startLoggedIn();
 		app.tap("BTN_Car");
 		app.<Spinner>view("COMBO_Car").setSelection(1);
 		app.follow();

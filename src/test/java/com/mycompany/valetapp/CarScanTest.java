@@ -24,10 +24,7 @@ public class CarScanTest
 	@Test
 	public void aScannedVinOfACarOnlyTheServerKnowsIsFetchedAndSelected() throws Exception
 	{
-		app = AppDriver.start();
-		app.type("EDT_Login", "jan");
-		app.type("EDT_Password", "secret1");
-		app.tap("BTN_Login");
+		app = AppDriver.startLoggedIn();
 		app.tap("BTN_Car");
 		app.server.put("CAR", new JSONObject("{IDCar:9,LicensePlate:'9-NEW-999',ChassisNr:'VF1RFB00X62345678',IDCarBrand:3,IDCarModel:5,IDSlot:101,IDCarKeySlot:0,Status:1,IsSynced:true}"));
 		AppDriver.cameraSees("VF1RFB00X62345678");

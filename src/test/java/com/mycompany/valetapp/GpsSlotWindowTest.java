@@ -26,10 +26,7 @@ public class GpsSlotWindowTest
 	@Before
 	public void open()
 	{
-		app = AppDriver.start();
-		app.type("EDT_Login", "jan");
-		app.type("EDT_Password", "secret1");
-		app.tap("BTN_Login");
+		app = AppDriver.startLoggedIn();
 		WDAPIFenetre.ouvreFille(GWDPValetApp.getInstance().mWD_WIN_GpsSlot);
 		app.follow();
 	}

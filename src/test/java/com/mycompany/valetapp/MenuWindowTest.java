@@ -19,10 +19,7 @@ public class MenuWindowTest
 	/** The app from its start, logged in as jan: the menu, after its sync. */
 	static AppDriver menu()
 	{
-		AppDriver app = AppDriver.start();
-		app.type("EDT_Login", "jan");
-		app.type("EDT_Password", "secret1");
-		app.tap("BTN_Login");
+		AppDriver app = AppDriver.startLoggedIn();
 		assertEquals("Menu", app.window());
 		return app;
 	}

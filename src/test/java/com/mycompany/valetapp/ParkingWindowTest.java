@@ -27,10 +27,7 @@ public class ParkingWindowTest
 	@Before
 	public void open()
 	{
-		app = AppDriver.start();
-		app.type("EDT_Login", "jan");
-		app.type("EDT_Password", "secret1");
-		app.tap("BTN_Login");
+		app = AppDriver.startLoggedIn();
 		app.tap("BTN_Parking");
 		app.choose("COMBO_Address", "Antwerp Central - Koningin Astridplein");
 	}

@@ -25,10 +25,7 @@ public class SlotWindowTest
 	@Before
 	public void open()
 	{
-		app = AppDriver.start();
-		app.type("EDT_Login", "jan");
-		app.type("EDT_Password", "secret1");
-		app.tap("BTN_Login");
+		app = AppDriver.startLoggedIn();
 		app.tap("BTN_Slot");
 	}
 

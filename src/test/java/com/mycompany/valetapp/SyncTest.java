@@ -30,10 +30,7 @@ public class SyncTest
 	@Before
 	public void start()
 	{
-		app = AppDriver.start();
-		app.type("EDT_Login", "jan");
-		app.type("EDT_Password", "secret1");
-		app.tap("BTN_Login");
+		app = AppDriver.startLoggedIn();
 	}
 
 	@After
