@@ -261,8 +261,4 @@ public class WDVariant extends WDObjet implements IWDCollection
 		return m_elements;
 	}
 
-	public WDObjet getValeurSimple()
-	{
-		return m_valeur;
-	}
 }

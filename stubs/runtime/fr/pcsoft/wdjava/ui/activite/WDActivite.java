@@ -17,10 +17,6 @@ public abstract class WDActivite extends Activity implements LifecycleOwner
 
 	protected abstract WDFenetre getFenetre();
 
-	public WDFenetre getFenetreActivite()
-	{
-		return getFenetre();
-	}
 
 	@Override
 	protected void onCreate(Bundle etat)

@@ -78,10 +78,6 @@ public abstract class WDChamp extends WDObjet
 		return m_nom;
 	}
 
-	public WDFenetre getFenetreChamp()
-	{
-		return m_fenetre;
-	}
 
 	// ---------------------------------------------------------------- state the code reads back
 

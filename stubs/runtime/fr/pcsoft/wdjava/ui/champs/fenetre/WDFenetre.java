@@ -252,10 +252,6 @@ public abstract class WDFenetre extends WDChamp implements WindowContainer
 		m_actionBar = actionBar;
 	}
 
-	public WDActionBar getActionBar()
-	{
-		return m_actionBar;
-	}
 
 	public void ajouterMenuContextuel(WDMenuContextuel menu)
 	{
