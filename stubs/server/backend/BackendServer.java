@@ -1,12 +1,14 @@
 // Stand-in for the ValetApp REST backend, which cannot be had. A small JDK com.sun.net.httpserver
-// server that serves the routes the app's client (GWDCPWebserviceCalls) calls, as described in
-// server-api.md: login with a token and an expiry, paged searches over the seed tables
-// (stubs/server/seed.json), a version per table bumped on each write, uploads of cars, slots, tasks
-// and photos. Tests and the demo start run it on 127.0.0.1 and a free port. JSON through org.json.
+// server that serves the routes the app's client (GWDCPWebserviceCalls) calls, with the requests and
+// answers that client writes and reads: login with a token and an expiry, paged searches over the seed
+// tables (stubs/server/seed.json), slots by distance to a position, a version per table bumped on each
+// write, uploads of cars, slots, tasks and photos. Tests and the start run it on 127.0.0.1 and a free
+// port. JSON through org.json.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import fr.pcsoft.wdjava.geometry.GeoUtils;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -40,7 +42,7 @@ public final class BackendServer {
         {"CAR", "IDCar"}, {"FIRM", "IDFirm"}, {"WORKTABLE", "IDWorkTable"}, {"CAR_BRAND", "IDCarBrand"},
         {"CAR_MODEL", "IDCarModel"}, {"CAR_TASK", "IDCarTask"}, {"ADDRESS", "IDAddress"}, {"SLOT", "IDSlot"}};
 
-    /** Items an upload may change (server-api.md 2.4); anything else in a body is ignored. */
+    /** Items an upload may change (the data-file items the client sends); anything else in a body is ignored. */
     private static final Map<String, List<String>> WRITABLE = Map.of(
         "CAR", List.of("ChassisNr", "LicensePlate", "IDCarBrand", "IDCarModel", "IDSlot", "IDCarKeySlot", "Status"),
         "SLOT", List.of("Location", "IDAddress", "ParentSlotID", "IsActive", "Electric", "Occupied", "GeoPosition", "AreaSize"),
@@ -305,10 +307,8 @@ public final class BackendServer {
         double range = in.optDouble("Range", 15);
         List<JSONObject> hits = new ArrayList<>();
         for (JSONObject slot : rows("SLOT").values()) {
-            double[] p = point(slot.optString("GeoPosition"));
-            if (p == null) continue;
-            double d = metres(here, p);
-            if (d <= range) {
+            double d = GeoUtils.distance(in.optString("GeoPosition"), slot.optString("GeoPosition"));
+            if (d >= 0 && d <= range) {
                 hits.add(new JSONObject().put("IDSlot", idOf(slot.opt("IDSlot")))
                     .put("Location", slot.optString("Location")).put("Distance", Math.round(d * 10) / 10.0));
             }
@@ -396,14 +396,6 @@ public final class BackendServer {
             lat += pts.get(i)[1];
         }
         return new double[] {lon / n, lat / n};
-    }
-
-    /** Haversine distance in metres between two {lon, lat} points. */
-    private static double metres(double[] a, double[] b) {
-        double dLat = Math.toRadians(b[1] - a[1]), dLon = Math.toRadians(b[0] - a[0]);
-        double h = Math.pow(Math.sin(dLat / 2), 2)
-            + Math.cos(Math.toRadians(a[1])) * Math.cos(Math.toRadians(b[1])) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
     /** Search filters: [{Field, Value, Value2?}]; strings match case-insensitively by contains. */

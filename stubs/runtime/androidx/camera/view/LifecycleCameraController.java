@@ -72,7 +72,14 @@ public class LifecycleCameraController
 	public LiveData<Integer> getTorchState() { return m_torche; }
 	public Object enableTorch(boolean allumee) { m_torche.setValue(allumee ? TorchState.ON : TorchState.OFF); return null; }
 	public LiveData<ZoomState> getZoomState() { return m_zoom; }
-	public Object setZoomRatio(float ratio) { m_zoom.setValue(etatZoom(Math.max(1f, Math.min(4f, ratio)))); return null; }
+	/** Tells the zoom's observers of a new ratio only: a ratio the camera has already is no change. */
+	public Object setZoomRatio(float ratio)
+	{
+		float r = Math.max(1f, Math.min(4f, ratio));
+		if (r != m_zoom.getValue().getZoomRatio())
+			m_zoom.setValue(etatZoom(r));
+		return null;
+	}
 	public boolean isTapToFocusEnabled() { return m_tapToFocus; }
 	public void setTapToFocusEnabled(boolean b) { m_tapToFocus = b; }
 	public boolean isPinchToZoomEnabled() { return m_pinchToZoom; }

@@ -2,6 +2,7 @@ package com.mycompany.valetapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -21,7 +22,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.mycompany.valetapp.wdgen.GWDCPGlobalProcedures;
-import com.mycompany.valetapp.wdgen.GWDPValetApp;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -40,15 +40,15 @@ public class AppDriver
 	public Activity activity;
 	private final List<Activity> stack = new ArrayList<>();
 
-	/** Starts the stand-in server on 127.0.0.1 and a free port, points WS_URL at it, launches the launcher activity. */
+	/** Starts the stand-in server on 127.0.0.1 and a free port, launches the launcher activity as a user who granted the app's permissions, points WS_URL at the server. */
 	public static AppDriver start()
 	{
 		AppDriver d = new AppDriver();
 		d.server = BackendServer.start(0);
-		GWDPValetApp.getInstance().initialiserProjet(d.application);
-		GWDCPGlobalProcedures.fWD_setConf(new WDChaineA("WS_URL"), new WDChaineA(d.server.url()));
+		shadowOf(d.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 		Intent launcher = d.application.getPackageManager().getLaunchIntentForPackage(d.application.getPackageName());
 		d.show(launcher);
+		conf("WS_URL", d.server.url());
 		return d;
 	}
 

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.camera.view.PreviewView;
 import com.mycompany.valetapp.wdgen.GWDFWIN_Mobile_Camera_UI;
 import com.mycompany.valetapp.wdgen.GWDPValetApp;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
@@ -24,7 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraWindowTest
@@ -73,6 +79,47 @@ public class CameraWindowTest
 	private boolean shown(String control)
 	{
 		return app.view(control).getVisibility() == View.VISIBLE;
+	}
+
+	private static void sleepMs(long ms)
+	{
+		try
+		{
+			Thread.sleep(ms);
+		}
+		catch (InterruptedException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Two fingers on the camera's preview, moved apart from one span to the other. */
+	private void pinch(float from, float to)
+	{
+		View preview = app.view("CAM_Capture");
+		while (!(preview instanceof PreviewView))
+			preview = ((ViewGroup) preview).getChildAt(0);
+		preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 300));
+		preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 300, 300));
+		preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, from, from));
+		preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, to, to));
+		app.follow();
+	}
+
+	/** One pointer per span, each at half that span from x = 500. */
+	private static MotionEvent fingers(int action, float... spans)
+	{
+		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[spans.length];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[spans.length];
+		for (int i = 0; i < spans.length; i++)
+		{
+			properties[i] = new MotionEvent.PointerProperties();
+			properties[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = 500 + (i == 0 ? -spans[i] : spans[i]) / 2;
+			coords[i].y = 500;
+		}
+		return MotionEvent.obtain(0, 0, action, spans.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
 	}
 
 	private int camera(EWDPropriete property)
@@ -139,6 +186,10 @@ public class CameraWindowTest
 		app.tap("IMG_VideoMode");
 		app.tap("IMG_ActionVideo");
 		assertTrue(shown("IMG_StopRecording") && shown("STC_ElapsedTime"));
+		// the elapsed time counts on the device's clock, shown every 250 ms
+		sleepMs(1100);
+		waitMs(250);
+		assertEquals("00:00:01", app.text("STC_ElapsedTime"));
 		app.tap("IMG_StopRecording");
 		String video = ui.vWD_gsPath.getString();
 		assertTrue(video.endsWith(".mp4") && shown("MM_Preview"));
@@ -149,9 +200,30 @@ public class CameraWindowTest
 	}
 
 	@Test
+	public void aVideoIsNotRecordedWhenTheMicrophoneIsRefused()
+	{
+		shadowOf(app.application).denyPermissions(Manifest.permission.RECORD_AUDIO);
+		open(ui);
+		app.tap("IMG_VideoMode");
+		app.tap("IMG_ActionVideo");
+		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Erreur rencontrée lors de l'enregistrement de la vidéo."));
+		assertFalse(shown("MM_Preview"));
+	}
+
+	@Test
+	public void anUnknownModeSaysSoAndCloses()
+	{
+		open(GWDPValetApp.getInstance().mWD_WIN_Camera, new WDChaineA("AUDIO"));
+		assertEquals("Unknown type", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("Login", app.window());
+	}
+
+	@Test
 	public void theCameraScreenAdjustsFlashCameraZoomAndTorch()
 	{
 		open(ui);
+		pinch(340, 918);
+		assertEquals("2.7x", app.text("STC_ZOOM"));
 		app.tap("IMG_Flash");
 		assertEquals(1, camera(EWDPropriete.PROP_FLASH));
 		app.tap("IMG_Flash");

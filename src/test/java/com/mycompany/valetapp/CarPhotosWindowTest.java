@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -75,6 +77,8 @@ public class CarPhotosWindowTest
 		takePhoto();
 		assertEquals("Car Photos", app.window());
 		assertTrue(shown("LOOP_Photos[1]") && shown("BTN_DeletePhoto"));
+		ImageView strip = app.<View>view("LOOP_Photos[1]").findViewWithTag("IMG_PhotoSmall");
+		assertEquals(640, ((BitmapDrawable) strip.getDrawable()).getBitmap().getWidth());
 		assertEquals(1, rows("photo"));
 		assertTrue(WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo_link"), WDAPIHF.getRubriqueSansCasseNiAccent("issynced"), new WDEntier4(0)).getBoolean());
 		assertEquals("CAR", WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("datafile").getString());

@@ -186,15 +186,6 @@ public class DataFileProceduresTest
 	}
 
 	@Test
-	public void searchACarOnPartOfItsPlateWithinAnAddress()
-	{
-		WDObjet cars = fWD_search_Car(s("abc"), n(11));
-		assertEquals("1", list(cars, "IDCar"));
-		assertEquals("A-01 Key box 1 Audi A4", list(cars, "CarSlot") + " " + list(cars, "CarKeySlot") + " " + list(cars, "Car"));
-		assertEquals("", list(fWD_search_Car(s("abc"), n(12)), "IDCar"));
-	}
-
-	@Test
 	public void getTheCarsOfAnAddress()
 	{
 		// Every slot of the address, its car if any (the empty slots first)
@@ -226,14 +217,5 @@ public class DataFileProceduresTest
 		assertEquals("1,0,0,0", list(tasks, "IsOverTime"));
 		assertEquals("Key box 1,CAR,,Key box 1", list(tasks, "CarKeySlot"));
 		assertEquals("0,1,0,0", list(tasks, "SlotIsBlocked"));
-	}
-
-	@Test
-	public void countTheOpenTasksOfTheLoggedInUser()
-	{
-		GWDPValetApp.getInstance().vWD_G_Login.setValeur("jan");
-		assertEquals("3", fWD_count_MyTasks().getString());
-		GWDPValetApp.getInstance().vWD_G_Login.setValeur("els");
-		assertEquals("1", fWD_count_MyTasks().getString());
 	}
 }

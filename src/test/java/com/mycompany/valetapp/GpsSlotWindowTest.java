@@ -38,26 +38,31 @@ public class GpsSlotWindowTest
 	}
 
 	@Test
-	public void walkingFourCornersSavesANewSlotWithItsOutlineAndArea()
+	public void walkingFourCornersSavesANewSlotWithItsOutlineAndAreaThatHoldsWhoStandsInIt()
 	{
 		app.type("EDT_Slot", "C-01");
 		app.tap("BTN_StartLocationWizard");
 		assertEquals("Please stand in the First corner", app.text("STC_LocationWizard"));
-		double[][] corners = {{51.218, 4.42}, {51.218, 4.42005}, {51.21805, 4.42005}, {51.21805, 4.42}};
+		// beside B-01 (4.4211 51.2172), to its east
+		double[][] corners = {{51.21716, 4.42112}, {51.21716, 4.42122}, {51.21724, 4.42122}, {51.21724, 4.42112}};
 		for (double[] corner : corners)
 		{
 			app.gps(corner[0], corner[1]);
 			app.tap("BTN_GpsRetrieveCoordinate");
 		}
-		// 5.56 m north by 3.49 m east
+		// 8.9 m north by 7.0 m east
 		String area = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-		assertEquals(19.4, Double.parseDouble(area), 0.1);
+		assertEquals(61.9, Double.parseDouble(area), 0.1);
 		assertTrue(WDAPIHF.hLitRecherchePremier(slot(), WDAPIHF.getRubriqueSansCasseNiAccent("location"), new WDChaineA("C-01")).getBoolean());
 		assertEquals("203", item("idslot"));
 		assertEquals("1", item("isactive"));
 		assertEquals(area, item("areasize"));
-		assertEquals("POLYGON((4.42 51.218, 4.42005 51.218, 4.42005 51.21805, 4.42 51.21805, 4.42 51.218))", item("geoposition"));
+		assertEquals("POLYGON((4.42112 51.21716, 4.42122 51.21716, 4.42122 51.21724, 4.42112 51.21724, 4.42112 51.21716))", item("geoposition"));
 		assertEquals(View.VISIBLE, app.view("BTN_StartLocationWizard").getVisibility());
+		// inside C-01 by its west side: 2.1 m from B-01, 2.8 m from C-01's centre
+		app.gps(51.2172, 4.42113);
+		app.tap("BTN_GetSlot");
+		assertEquals("C-01", app.text("EDT_Slot"));
 	}
 
 	@Test

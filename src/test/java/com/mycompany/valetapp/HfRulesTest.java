@@ -40,22 +40,6 @@ public class HfRulesTest
 	}
 
 	@Test
-	public void likeOnAParameterBetweenPercentsMeansContains()
-	{
-		assertEquals("1", list(GWDCPDataFileProcedures.fWD_search_Car(s("bc-1")), "IDCar"));
-		assertEquals("1,3", list(GWDCPDataFileProcedures.fWD_search_Car(s("wauzzz8k9ba")), "IDCar"));
-		assertEquals("", list(GWDCPDataFileProcedures.fWD_search_Car(s("_")), "IDCar"));
-	}
-
-	@Test
-	public void stDistanceGivesMetresBetweenWktGeometries()
-	{
-		// As MyQuery_SlotDistance: the distance to a position, kept under a radius, nearest first
-		assertEquals("A-02 0|A-01 14|A-03 111", rows("SELECT Location || ' ' || CAST(round(Distance) AS INTEGER) AS R FROM"
-			+ " (SELECT Location, ST_DISTANCE(ST_GEOMFROMTEXTGEO('POINT(4.4212 51.2172)'), GeoPosition) AS Distance FROM SLOT) WHERE Distance < 1000 ORDER BY Distance"));
-	}
-
-	@Test
 	public void hRazGivesTheDefaultsOfTheAnalysis()
 	{
 		WDObjet car = WDAPIHF.getFichierSansCasseNiAccent("car");

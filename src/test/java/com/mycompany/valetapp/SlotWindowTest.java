@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 import java.util.List;
@@ -80,15 +81,16 @@ public class SlotWindowTest
 	}
 
 	@Test
-	public void aTapOnTheMapBecomesTheSlotPosition()
+	public void aTapOnTheMapNearTheSlotBecomesItsPosition()
 	{
 		app.choose("COMBO_Slot", "A-02");
-		app.view("MAP_Position").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		View map = app.view("MAP_Position");
+		// beside the caption of the slot's marker, shown in the middle of the map: south-east of the slot
+		map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, map.getWidth() / 2f + 100, map.getHeight() / 2f + 10, 0));
 		app.follow();
-		// the top left corner of the map: north-west of the slot shown in its middle
 		String[] tapped = app.text("NewParkingSlotPosition").replaceAll(".*\\((.*)\\)", "$1").split(", ");
 		assertEquals("La: " + tapped[0] + "   Lo:" + tapped[1], app.text("EDT_GeoPosition"));
-		assertTrue(Double.parseDouble(tapped[0]) > 51.21725 && Double.parseDouble(tapped[1]) < 4.421);
+		assertTrue(Double.parseDouble(tapped[0]) < 51.21725 && Double.parseDouble(tapped[1]) > 4.421);
 	}
 
 	@Test
@@ -101,6 +103,19 @@ public class SlotWindowTest
 		app.tap("BTN_Done");
 		assertEquals("B-01 (0m)", selected("COMBO_ParentSlot"));
 		assertEquals(104, app.server.record("SLOT", 102).getInt("ParentSlotID"));
+	}
+
+	@Test
+	public void aSavedBlockingSlotThatIsNotNearbyIsNotChosen() throws Exception
+	{
+		// A-02 blocked by Z-02 (slot 2), far away: the nearby slots of A-02 hold no Z-02
+		app.server.put("SLOT", new JSONObject("{IDSlot:2,Location:'Z-02',IDAddress:2,ParentSlotID:0,IsActive:true,GeoPosition:'POINT(4.5 51.3)'}"));
+		app.server.put("SLOT", app.server.record("SLOT", 102).put("ParentSlotID", 2));
+		app.back();
+		app.option("Sync");
+		app.tap("BTN_Slot");
+		app.choose("COMBO_Slot", "A-02");
+		assertEquals("<>", selected("COMBO_ParentSlot"));
 	}
 
 	@Test

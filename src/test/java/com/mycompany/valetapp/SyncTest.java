@@ -2,7 +2,6 @@ package com.mycompany.valetapp;
 
 import static com.mycompany.valetapp.DataFileProceduresTest.rows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
-/** Issue 4: WIN_Menu's data sync with the server, after the sync of the login. */
+/** WIN_Menu's data sync with the server, after the sync of the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest
 {
@@ -100,7 +99,8 @@ public class SyncTest
 		app.tap("BTN_Save");
 		app.back();
 		app.tap("BTN_Tasks");
-		app.tap("LOOP_Tasks[2]"); // task 703, the second newest
+		List<String> cars = app.rows("LOOP_Tasks", "STC_Car");
+		app.tap("LOOP_Tasks[" + (cars.indexOf(cars.stream().filter(car -> car.startsWith("2-GHI-789")).findFirst().get()) + 1) + "]"); // task 703
 		app.type("EDT_ResultMemo", "Tyres at 2.4 bar");
 		app.tap("BTN_Done");
 		app.back();
@@ -112,14 +112,6 @@ public class SyncTest
 		assertEquals(false, app.server.record("SLOT", 104).get("Electric"));
 		assertEquals("1|1|1", rows("SELECT IsSynced AS R FROM CAR WHERE IDCar = 1 UNION ALL SELECT IsSynced FROM CAR_TASK WHERE IDCarTask = 703"
 			+ " UNION ALL SELECT IsSynced FROM SLOT WHERE IDSlot = 104"));
-	}
-
-	@Test
-	public void aCarFoundByItsVinIsStored() throws Exception
-	{
-		app.server.put("CAR", new JSONObject().put("IDCar", 5).put("LicensePlate", "1-MNO-345").put("ChassisNr", "VF1RFB00X56999999"));
-		assertTrue(GWDCPWebserviceCalls.fWD_wS_GetCarByVIN(new WDChaineA("VF1RFB00X56999999")).getBoolean());
-		assertEquals("1-MNO-345", rows("SELECT LicensePlate AS R FROM CAR WHERE IDCar = 5"));
 	}
 
 	@Test

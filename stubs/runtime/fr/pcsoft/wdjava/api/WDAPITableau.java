@@ -36,13 +36,13 @@ public class WDAPITableau
 			((WDVariant) t).vider();
 	}
 
-	/** ArraySort on a member: "Member" ascending, "-Member" descending. */
-	public static void tableauTrie(WDTableauSimple tableau, int mode, WDObjet membres)
+	/** ArraySort on a member: "Member" ascending, "-Member" descending; equal elements keep their order. */
+	public static void tableauTrie(WDObjet tableau, int mode, WDObjet membres)
 	{
 		String m = membres.getString().trim();
 		boolean decroissant = m.startsWith("-");
 		String nom = m.replaceFirst("^[+-]", "");
-		tableau.getElements().sort((a, b) -> {
+		((WDTableauSimple) tableau(tableau)).getElements().sort((a, b) -> {
 			int c = WDObjet.comparer(a.get(nom), b.get(nom));
 			return decroissant ? -c : c;
 		});

@@ -55,11 +55,76 @@ public final class GeoUtils
 		return 2 * RAYON_TERRE * Math.asin(Math.min(1, Math.sqrt(a)));
 	}
 
-	/** Metres between the centres of two WKT geometries; -1 when one has no point. */
+	/** Metres between two WKT geometries, the shortest way (0 when a polygon holds the other or they cross); -1 when one has no point. */
 	public static double distance(String wktA, String wktB)
 	{
-		double[] a = centre(wktA), b = centre(wktB);
-		return a == null || b == null ? -1 : distance(a[1], a[0], b[1], b[0]);
+		List<double[]> a = points(wktA), b = points(wktB);
+		if (a.isEmpty() || b.isEmpty())
+			return -1;
+		if (a.size() == 1 && b.size() == 1)
+			return distance(a.get(0)[1], a.get(0)[0], b.get(0)[1], b.get(0)[0]);
+		// In metres on the plane touching the Earth at the first point (geometries of a car park are small)
+		double lat0 = Math.toRadians(a.get(0)[1]);
+		List<double[]> pa = plan(a, lat0), pb = plan(b, lat0);
+		boolean polygoneA = isPolygone(wktA), polygoneB = isPolygone(wktB);
+		if (polygoneA && dedans(pb.get(0), pa) || polygoneB && dedans(pa.get(0), pb))
+			return 0;
+		double d = Double.MAX_VALUE;
+		for (int i = 0; i < segments(pa, polygoneA); i++)
+			for (int j = 0; j < segments(pb, polygoneB); j++)
+				d = Math.min(d, distanceSegments(pa.get(i), pa.get((i + 1) % pa.size()), pb.get(j), pb.get((j + 1) % pb.size())));
+		return d;
+	}
+
+	private static boolean isPolygone(String wkt)
+	{
+		return wkt.trim().toUpperCase(Locale.ROOT).startsWith("POLYGON");
+	}
+
+	/** The segments of a geometry: a ring closes, a point is one segment of no length. */
+	private static int segments(List<double[]> points, boolean anneau)
+	{
+		return anneau || points.size() == 1 ? points.size() : points.size() - 1;
+	}
+
+	private static List<double[]> plan(List<double[]> points, double lat0)
+	{
+		List<double[]> p = new ArrayList<>();
+		for (double[] q : points)
+			p.add(new double[] {Math.toRadians(q[0]) * Math.cos(lat0) * RAYON_TERRE, Math.toRadians(q[1]) * RAYON_TERRE});
+		return p;
+	}
+
+	/** Whether a point lies inside a ring (ray casting). */
+	private static boolean dedans(double[] p, List<double[]> anneau)
+	{
+		boolean dedans = false;
+		for (int i = 0, j = anneau.size() - 1; i < anneau.size(); j = i++)
+		{
+			double[] a = anneau.get(i), b = anneau.get(j);
+			if ((a[1] > p[1]) != (b[1] > p[1]) && p[0] < (b[0] - a[0]) * (p[1] - a[1]) / (b[1] - a[1]) + a[0])
+				dedans = !dedans;
+		}
+		return dedans;
+	}
+
+	private static double distanceSegments(double[] a, double[] b, double[] c, double[] d)
+	{
+		if (cote(a, b, c) * cote(a, b, d) < 0 && cote(c, d, a) * cote(c, d, b) < 0)
+			return 0;
+		return Math.min(Math.min(distancePointSegment(a, c, d), distancePointSegment(b, c, d)), Math.min(distancePointSegment(c, a, b), distancePointSegment(d, a, b)));
+	}
+
+	private static double cote(double[] a, double[] b, double[] c)
+	{
+		return Math.signum((b[0] - a[0]) * (c[1] - a[1]) - (b[1] - a[1]) * (c[0] - a[0]));
+	}
+
+	private static double distancePointSegment(double[] p, double[] a, double[] b)
+	{
+		double dx = b[0] - a[0], dy = b[1] - a[1], l = dx * dx + dy * dy;
+		double t = l == 0 ? 0 : Math.max(0, Math.min(1, ((p[0] - a[0]) * dx + (p[1] - a[1]) * dy) / l));
+		return Math.hypot(p[0] - a[0] - t * dx, p[1] - a[1] - t * dy);
 	}
 
 	/** The WKT of a point. */

@@ -147,7 +147,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				// Selectionner un slot parent si présent
 				if (WDAPIHF.getFichierSansCasseNiAccent("slot").getRubriqueSansCasseNiAccent("parentslotid").opSup(0))
 				{
-					if (WDAPIListe.listeCherche(mWD_LAYOUT_Slot.mWD_COMBO_ParentSlot,WDAPIHF.getFichierSansCasseNiAccent("slot").getRubriqueSansCasseNiAccent("parentslotid").getString(),true).getBoolean())
+					if (WDAPIListe.listeCherche(mWD_LAYOUT_Slot.mWD_COMBO_ParentSlot,WDAPIHF.getFichierSansCasseNiAccent("slot").getRubriqueSansCasseNiAccent("parentslotid").getString(),true).opSup(0))
 					{
 						mWD_LAYOUT_Slot.mWD_COMBO_ParentSlot.setValeur(WDAPIHF.getFichierSansCasseNiAccent("slot").getRubriqueSansCasseNiAccent("parentslotid"));
 					}

@@ -1,7 +1,9 @@
 package com.mycompany.valetapp.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
+import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -14,7 +16,7 @@ import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.core.types.WDVariant;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -39,8 +41,9 @@ public class GWDFWIN_Tasks extends WDFenetre
 
 		try
 		{
-			// The open tasks, newest first, with their date group
+			// The open tasks by date group, newest first in each
 			vWD_garrTasks.setValeur(GWDCPDataFileProcedures.fWD_disp_CarTask());
+			WDAPITableau.tableauTrie(vWD_garrTasks, 4, new WDChaineA("DateGroupIndex"));
 			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_LOOP_Tasks);
 			IWDParcours parcours = null;
 			try
@@ -52,13 +55,13 @@ public class GWDFWIN_Tasks extends WDFenetre
 					WDObjet vWD_sDue = new WDChaineU("");
 					if (vWD_Task.get("HasDueDate").getBoolean())
 					{
-						vWD_sDue.setValeur(WDAPIChaine.chaineConstruit(new WDChaineA("Due %1"), vWD_Task.get("DueDate")));
+						vWD_sDue.setValeur(WDAPIChaine.chaineConstruit(new WDChaineA("Due %1"), WDAPIDate.dateHeureVersChaine(vWD_Task.get("DueDate"), "dd/MM/yyyy")));
 						if (vWD_Task.get("IsOverTime").getBoolean())
 						{
 							vWD_sDue.opPlusEgal(" (overdue)");
 						}
 					}
-					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Tasks, new WDObjet[]{vWD_Task.get("DateGroup"), vWD_Task.get("LicensePlate").opPlus(" ").opPlus(vWD_Task.get("Car")), vWD_Task.get("Action"), WDAPIChaine.chaineConstruit(new WDChaineA("Slot %1, key %2"), vWD_Task.get("CarSlot"), vWD_Task.get("CarKeySlot")), vWD_sDue});
+					WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Tasks, new WDObjet[]{vWD_Task.get("DateGroup"), vWD_Task.get("LicensePlate").opPlus(" ").opPlus(vWD_Task.get("Car")), vWD_Task.get("Action"), WDAPIChaine.chaineConstruit(new WDChaineA("Slot %1, key %2"), vWD_Task.get("CarSlot"), vWD_Task.get("CarKeySlot")), vWD_sDue, vWD_Task.get("Login")});
 				}
 			}
 			finally
@@ -89,7 +92,7 @@ public class GWDFWIN_Tasks extends WDFenetre
 		super.declarerGlobale(lstParams,0,0);
 		try
 		{
-			vWD_garrTasks = new WDVariant();
+			vWD_garrTasks = new WDTableauSimple(1,new int[]{0},0,31,0);
 			super.ajouterVariableGlobale("garrTasks", vWD_garrTasks);
 			fWD_loadTasks();
 		}
@@ -197,6 +200,8 @@ public class GWDFWIN_Tasks extends WDFenetre
 			super.ajouterAttributZR(mWD_ATT_Slots);
 			mWD_ATT_Due.initialiserObjet();
 			super.ajouterAttributZR(mWD_ATT_Due);
+			mWD_ATT_Login.initialiserObjet();
+			super.ajouterAttributZR(mWD_ATT_Login);
 			mWD_STC_DateGroup.initialiserObjet();
 			super.ajouterChamp("STC_DateGroup",mWD_STC_DateGroup);
 			mWD_STC_Car.initialiserObjet();
@@ -207,6 +212,8 @@ public class GWDFWIN_Tasks extends WDFenetre
 			super.ajouterChamp("STC_Slots",mWD_STC_Slots);
 			mWD_STC_Due.initialiserObjet();
 			super.ajouterChamp("STC_Due",mWD_STC_Due);
+			mWD_STC_Login.initialiserObjet();
+			super.ajouterChamp("STC_Login",mWD_STC_Login);
 		}
 
 		@Override()
@@ -232,11 +239,13 @@ public class GWDFWIN_Tasks extends WDFenetre
 		public GWDATT_Action mWD_ATT_Action = new GWDATT_Action();
 		public GWDATT_Slots mWD_ATT_Slots = new GWDATT_Slots();
 		public GWDATT_Due mWD_ATT_Due = new GWDATT_Due();
+		public GWDATT_Login mWD_ATT_Login = new GWDATT_Login();
 		public GWDSTC_DateGroup mWD_STC_DateGroup = new GWDSTC_DateGroup();
 		public GWDSTC_Car mWD_STC_Car = new GWDSTC_Car();
 		public GWDSTC_Action mWD_STC_Action = new GWDSTC_Action();
 		public GWDSTC_Slots mWD_STC_Slots = new GWDSTC_Slots();
 		public GWDSTC_Due mWD_STC_Due = new GWDSTC_Due();
+		public GWDSTC_Login mWD_STC_Login = new GWDSTC_Login();
 
 		class GWDATT_DateGroup extends WDAttributZR
 		{
@@ -298,6 +307,19 @@ public class GWDFWIN_Tasks extends WDFenetre
 				super.initialiserObjet();
 				super.setNom("ATT_Due");
 				super.setChampAssocie(GWDLOOP_Tasks.this.mWD_STC_Due);
+				super.setProprieteAssocie(EWDPropriete.PROP_VALEUR);
+				super.terminerInitialisation();
+			}
+		}
+
+		class GWDATT_Login extends WDAttributZR
+		{
+			@Override()
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setNom("ATT_Login");
+				super.setChampAssocie(GWDLOOP_Tasks.this.mWD_STC_Login);
 				super.setProprieteAssocie(EWDPropriete.PROP_VALEUR);
 				super.terminerInitialisation();
 			}
@@ -371,6 +393,21 @@ public class GWDFWIN_Tasks extends WDFenetre
 				super.initialiserObjet();
 				super.setFenetre(GWDFWIN_Tasks.this.getWDFenetreThis());
 				super.setNom("STC_Due");
+				super.setType(3);
+				super.setLibelle("");
+				super.setVisibleInitial(true);
+				super.terminerInitialisation();
+			}
+		}
+
+		class GWDSTC_Login extends WDLibelle
+		{
+			@Override()
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFWIN_Tasks.this.getWDFenetreThis());
+				super.setNom("STC_Login");
 				super.setType(3);
 				super.setLibelle("");
 				super.setVisibleInitial(true);

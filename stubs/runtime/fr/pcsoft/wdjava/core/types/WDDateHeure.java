@@ -16,9 +16,10 @@ public class WDDateHeure extends WDObjet
 	protected final int m_mode;
 	protected LocalDateTime m_valeur;
 
+	/** A DateTime declared without a value holds the current date and time, as in WL. */
 	public WDDateHeure()
 	{
-		this(DATEHEURE, null);
+		this(DATEHEURE, LocalDateTime.now());
 	}
 
 	protected WDDateHeure(int mode, LocalDateTime valeur)

@@ -90,7 +90,7 @@ public class HFConnexion
 
 	private static void declarerFonctions(Connection c) throws SQLException
 	{
-		// Metres between the centres of two WKT geometries; Null when one is missing
+		// Metres between two WKT geometries, the shortest way; Null when one is missing
 		Function.create(c, "ST_DISTANCE", new Function()
 		{
 			@Override
@@ -259,7 +259,7 @@ public class HFConnexion
 		if (t.contains("BOOL"))
 			return new WDBooleen();
 		if (t.contains("DATETIME"))
-			return new WDDateHeure();
+			return WDDateHeure.dateHeure(null);
 		if (t.contains("DATE"))
 		{
 			WDDateHeure d = WDDateHeure.date(LocalDate.EPOCH);

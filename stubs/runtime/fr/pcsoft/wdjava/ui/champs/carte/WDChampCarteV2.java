@@ -154,7 +154,7 @@ public class WDChampCarteV2 extends WDChamp
 		ui(() -> {
 			m_carte.removeAllViews();
 			for (WDObjet m : marqueurs)
-				m_carte.addView(vueMarqueur(m));
+				m_carte.addView(vueMarqueur(m), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 		});
 	}
 

@@ -41,7 +41,7 @@ public abstract class WDFenetre extends WDChamp implements WindowContainer
 	private WDProcedureInterne m_apresFermeture;
 	private String m_titre = "";
 	private WDObjet m_plan = new WDEntier4(1);
-	private boolean m_ouverte;
+	private boolean m_ouverte, m_fermetureDemandee;
 	private final WDTraitements m_traitements = new WDTraitements();
 
 	/** The procedures added to the window's events (MyWindow..Process[event] += procedure). */
@@ -157,6 +157,7 @@ public abstract class WDFenetre extends WDChamp implements WindowContainer
 		m_actionBar = null;
 		m_traitements.m_procedures.clear();
 		m_valeurRenvoyee = WDObjet.NULL;
+		m_fermetureDemandee = false;
 		m_racine = new LinearLayout(activite);
 		m_racine.setOrientation(LinearLayout.VERTICAL);
 		try
@@ -182,6 +183,9 @@ public abstract class WDFenetre extends WDChamp implements WindowContainer
 		defilement.addView(m_racine);
 		page.addView(defilement, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 		activite.setContentView(page);
+		// A window closed during its opening closes once it is open
+		if (m_fermetureDemandee)
+			fermer();
 	}
 
 	public void enregistrerChamp(WDChamp champ)
@@ -203,7 +207,10 @@ public abstract class WDFenetre extends WDChamp implements WindowContainer
 	public void fermer()
 	{
 		if (!m_ouverte)
+		{
+			m_fermetureDemandee = s_enCreation == this;
 			return;
+		}
 		m_ouverte = false;
 		WDFenetre precedente = s_courante;
 		s_courante = this;

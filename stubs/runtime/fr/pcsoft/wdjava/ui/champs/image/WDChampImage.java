@@ -31,9 +31,15 @@ public class WDChampImage extends WDChamp
 	public void setValeur(WDObjet valeur)
 	{
 		m_image = valeur.getValeur().inferCopie();
-		byte[] octets = m_image.getBytes();
-		Bitmap b = m_image instanceof fr.pcsoft.wdjava.core.types.WDBuffer ? BitmapFactory.decodeByteArray(octets, 0, octets.length) : BitmapFactory.decodeFile(m_image.getString());
+		Bitmap b = image(m_image);
 		ui(() -> ((ImageView) getVue()).setImageBitmap(b));
+	}
+
+	/** The picture of an image value: the image's bytes, or the file at its path. */
+	public static Bitmap image(WDObjet image)
+	{
+		byte[] octets = image.getBytes();
+		return image instanceof fr.pcsoft.wdjava.core.types.WDBuffer ? BitmapFactory.decodeByteArray(octets, 0, octets.length) : BitmapFactory.decodeFile(image.getString());
 	}
 
 	public void setAnimationInitiale(boolean b) { }

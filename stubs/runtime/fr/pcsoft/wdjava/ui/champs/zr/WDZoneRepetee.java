@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -13,6 +14,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDListe;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,11 +71,14 @@ public class WDZoneRepetee extends WDChamp implements WDListe
 		for (int i = 0; i < ligne.length; i++)
 		{
 			WDAttributZR a = m_attributs.get(i);
-			TextView t = new TextView(l.getContext());
+			// An image control shows its picture, another control its text
+			View t = a.getChampAssocie() instanceof WDChampImage ? new ImageView(l.getContext()) : new TextView(l.getContext());
 			t.setTag(a.getChampAssocie() != null ? a.getChampAssocie().getNom() : a.getNom());
 			EWDPropriete p = a.getProprieteAssociee();
-			if (p == EWDPropriete.PROP_VALEUR || p == EWDPropriete.PROP_LIBELLE)
-				t.setText(ligne[i].getString());
+			if ((p == EWDPropriete.PROP_VALEUR || p == EWDPropriete.PROP_LIBELLE) && t instanceof ImageView)
+				((ImageView) t).setImageBitmap(WDChampImage.image(ligne[i]));
+			else if (p == EWDPropriete.PROP_VALEUR || p == EWDPropriete.PROP_LIBELLE)
+				((TextView) t).setText(ligne[i].getString());
 			else if (p == EWDPropriete.PROP_VISIBLE)
 				t.setVisibility(ligne[i].getBoolean() ? View.VISIBLE : View.GONE);
 			l.addView(t);

@@ -23,7 +23,7 @@ public final class WDTypes
 			case 9: return new WDEntier8();
 			case 12: return new WDReel();
 			case 19: case 16: return new WDChaineU();
-			case 14: case 24: return new WDDateHeure();
+			case 14: case 24: return WDDateHeure.dateHeure(null);
 			case 15: return new WDBuffer();
 			default: return new WDVariant();
 		}

@@ -6,14 +6,23 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Spinner;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** WIN_Car, opened from the menu's tile after the login has synced the server's cars. */
 @RunWith(RobolectricTestRunner.class)
-public class CarScanTest
+public class CarWindowTest
 {
 	private AppDriver app;
+
+	@Before
+	public void open()
+	{
+		app = AppDriver.startLoggedIn();
+		app.tap("BTN_Car");
+	}
 
 	@After
 	public void stop()
@@ -22,10 +31,23 @@ public class CarScanTest
 	}
 
 	@Test
+	public void carsAreFoundByPartOfTheirPlateOrChassisNumberWithinAnAddress()
+	{
+		app.choose("COMBO_Address", "Antwerp Central - Koningin Astridplein");
+		app.type("EDT_Search", "1-");
+		app.tap("BTN_Search");
+		assertEquals(3, app.items("COMBO_Car").size());
+		assertTrue(app.items("COMBO_Car").get(2), app.items("COMBO_Car").get(2).matches("1-DEF-456 .*\\(A-03\\)"));
+		app.choose("COMBO_Address", "Antwerp Eilandje - Garage Kattendijkdok");
+		app.type("EDT_Search", "rfb00");
+		app.tap("BTN_Search");
+		assertEquals(2, app.items("COMBO_Car").size());
+		assertTrue(app.items("COMBO_Car").get(1), app.items("COMBO_Car").get(1).startsWith("2-GHI-789 "));
+	}
+
+	@Test
 	public void aScannedVinOfACarOnlyTheServerKnowsIsFetchedAndSelected() throws Exception
 	{
-		app = AppDriver.startLoggedIn();
-		app.tap("BTN_Car");
 		app.server.put("CAR", new JSONObject("{IDCar:9,LicensePlate:'9-NEW-999',ChassisNr:'VF1RFB00X62345678',IDCarBrand:3,IDCarModel:5,IDSlot:101,IDCarKeySlot:0,Status:1,IsSynced:true}"));
 		AppDriver.cameraSees("VF1RFB00X62345678");
 		app.tap("BTN_ScanVIN");
