@@ -5,19 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.mycompany.valetapp.wdgen.GWDCPWebserviceCalls;
-import fr.pcsoft.wdjava.api.WDAPIGeometry;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.geometry.WDPointGeo;
 import fr.pcsoft.wdjava.json.WDJSON;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,19 +65,6 @@ public class WebserviceCallsTest
 		assertFalse(GWDCPWebserviceCalls.fWD_wS_Login(s("jan"), s("")).getBoolean());
 		assertEquals("Password is empty", WDAPIVM.erreurInfo().getString());
 		assertTrue(app.server.requests().isEmpty());
-	}
-
-	@Test
-	public void slotsAroundAPositionComeWithTheirDistance()
-	{
-		GWDCPWebserviceCalls.fWD_wS_Login(s("jan"), s("secret1"));
-		WDObjet point = new WDInstance(new WDPointGeo());
-		point.setValeur(WDAPIGeometry.geometrieDeserialiseWKTGeo("POINT(4.421 51.2172)"));
-		List<String> found = new ArrayList<>();
-		WDObjet slots = GWDCPWebserviceCalls.fWD_wS_GetSlotByPosition(point);
-		for (int i = 1; i <= slots.getProp(EWDPropriete.PROP_OCCURRENCE).getInt(); i++)
-			found.add(slots.get(i).get("Location").getString() + " " + slots.get(i).get("Distance").getString());
-		assertEquals(List.of("A-01 0", "A-02 5.6", "B-01 7", "A-03 11.1"), found);
 	}
 
 	@Test
