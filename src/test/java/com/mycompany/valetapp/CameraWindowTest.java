@@ -81,18 +81,6 @@ public class CameraWindowTest
 		return app.view(control).getVisibility() == View.VISIBLE;
 	}
 
-	private static void sleepMs(long ms)
-	{
-		try
-		{
-			Thread.sleep(ms);
-		}
-		catch (InterruptedException e)
-		{
-			throw new IllegalStateException(e);
-		}
-	}
-
 	/** Two fingers on the camera's preview, moved apart from one span to the other. */
 	private void pinch(float from, float to)
 	{
@@ -180,14 +168,14 @@ public class CameraWindowTest
 	}
 
 	@Test
-	public void theCameraScreenRecordsAVideoAndPreviewsIt()
+	public void theCameraScreenRecordsAVideoAndPreviewsIt() throws Exception
 	{
 		open(ui);
 		app.tap("IMG_VideoMode");
 		app.tap("IMG_ActionVideo");
 		assertTrue(shown("IMG_StopRecording") && shown("STC_ElapsedTime"));
 		// the elapsed time counts on the device's clock, shown every 250 ms
-		sleepMs(1100);
+		Thread.sleep(1100);
 		waitMs(250);
 		assertEquals("00:00:01", app.text("STC_ElapsedTime"));
 		app.tap("IMG_StopRecording");
