@@ -131,9 +131,9 @@ public class DataFileProceduresTest
 		fWD_fILL_CB_Slots(combo, n(11), n(104));
 		assertEquals("<>|A-01|A-02|A-03|**A-04", items(combo));
 		assertEquals("104", chosen(combo));
-		// Occupation filter 1: the procedure asks for Occupied = False (its own inversion)
+		// Occupation filter 1: the occupied slots
 		fWD_fILL_CB_Slots(combo, n(11), n(0), n(1));
-		assertEquals("<>|A-02|A-03", items(combo));
+		assertEquals("<>|A-01", items(combo));
 		fWD_fILL_CB_Slots(combo, n(11), n(0), n(-1), s("A-03"));
 		assertEquals("<>|A-03", items(combo));
 	}
@@ -142,11 +142,11 @@ public class DataFileProceduresTest
 	public void fillTheAddressCombo()
 	{
 		WDCombo combo = new WDCombo();
-		fWD_fILL_CB_Address(combo);
-		assertEquals("<>|Antwerp Central|Ghent Dampoort", items(combo));
-		fWD_fILL_CB_Address(combo, n(13), new WDBooleen(false));
+		fWD_fILL_CB_Address(combo, n(13));
 		assertEquals("<>|Antwerp Central|Brussels North|Ghent Dampoort", items(combo));
 		assertEquals("13", chosen(combo));
+		fWD_fILL_CB_Address(combo, n(0), new WDBooleen(false));
+		assertEquals("<>|Antwerp Central|Ghent Dampoort", items(combo));
 	}
 
 	@Test

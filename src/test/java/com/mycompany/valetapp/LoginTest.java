@@ -3,6 +3,7 @@ package com.mycompany.valetapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ProgressBar;
 import com.mycompany.valetapp.wdgen.GWDPValetApp;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +61,8 @@ public class LoginTest
 		assertEquals("Login", app.window());
 		assertEquals("Login failed", ShadowToast.getTextOfLatestToast());
 		assertEquals("", AppDriver.conf("WS_Token"));
-		// HTTP_Error's message goes to the LOGGING file (Error's second syntax shows no dialog)
+		// HTTP_Error's message is shown and goes to the LOGGING file
+		assertEquals("Server error [401] Unauthorized: please login again (/Login)", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertTrue(WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("logging"), WDAPIHF.getRubriqueSansCasseNiAccent("message"),
 			new WDChaineA("Server error [401] Unauthorized: please login again (/Login)")).getBoolean());
 	}

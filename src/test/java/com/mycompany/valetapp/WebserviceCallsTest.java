@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.mycompany.valetapp.wdgen.GWDCPGlobalProcedures;
 import com.mycompany.valetapp.wdgen.GWDCPWebserviceCalls;
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.json.WDJSON;
@@ -65,6 +69,16 @@ public class WebserviceCallsTest
 		assertFalse(GWDCPWebserviceCalls.fWD_wS_Login(s("jan"), s("")).getBoolean());
 		assertEquals("Password is empty", WDAPIVM.erreurInfo().getString());
 		assertTrue(app.server.requests().isEmpty());
+	}
+
+	@Test
+	public void anUploadedPhotoAskedToBeDeletedLeavesNoLocalRecord()
+	{
+		assertTrue(GWDCPWebserviceCalls.fWD_wS_Login(s("jan"), s("secret1")).getBoolean());
+		WDObjet photo = new WDBuffer(new byte[] {1, 2, 3});
+		WDObjet link = GWDCPGlobalProcedures.fWD_photoAdd(photo, s("CAR"), new WDEntier4(1));
+		assertTrue(GWDCPGlobalProcedures.fWD_uploadPhoto(link, photo, s("CAR"), new WDEntier4(1), new WDBooleen(false), new WDBooleen(true)).getBoolean());
+		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("photo")).getInt() + WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("photo_link")).getInt());
 	}
 
 	@Test

@@ -319,7 +319,7 @@ public static void fWD_fill_CB_WorkTable(WDObjet lsWorkTableList, WDObjet lsWork
    			}
    			
    		}
-   		if (liDefaultWorkTable.opSup(0) && WDAPIListe.listeCherche(lsWorkTableList, liDefaultWorkTable.getString(), true).getBoolean()) {
+   		if (liDefaultWorkTable.opSup(0) && WDAPIListe.listeCherche(lsWorkTableList, liDefaultWorkTable.getString(), true).opSup(0)) {
    				lsWorkTableList .setValeur(liDefaultWorkTable);
    		}
    	}
@@ -546,7 +546,7 @@ public static void fWD_fILL_CB_Slots(WDObjet lsSlots, WDObjet liIDAddress, WDObj
    		}
    		// Only filter on occupation when a boolean value was given (-1 means no filter)
    		if (PbOccupied.opEgal(0, 0) || PbOccupied.opEgal(1, 0)) {
-   				Rs_Slots .get("PbOccupied").setValeur(! (PbOccupied.getBoolean()));
+   				Rs_Slots .get("PbOccupied").setValeur(PbOccupied.getBoolean());
    		}
    		if (! (lsLocation.opEgal("", 0))) {
    				Rs_Slots .get("PsLocation").setValeur(lsLocation);
@@ -572,7 +572,7 @@ public static void fWD_fILL_CB_Slots(WDObjet lsSlots, WDObjet liIDAddress, WDObj
    				}
    				
    			}
-   			if (liDefaultSlot.opSup(0) && WDAPIListe.listeCherche(lsSlots, liDefaultSlot.getString(), true).getBoolean()) {
+   			if (liDefaultSlot.opSup(0) && WDAPIListe.listeCherche(lsSlots, liDefaultSlot.getString(), true).opSup(0)) {
    					lsSlots .setValeur(liDefaultSlot);
    			}
    		}
@@ -1071,6 +1071,7 @@ public static void fWD_fILL_CB_SlotsByGPS_OffLine(WDObjet lsLookupSlots, WDObjet
    		WDInstance GpsPosition = new WDInstance(new WDPointGeo());
    		if (! (GWDCPGlobalProcedures.fWD_gPS_GetPosition(GpsPosition).getBoolean())) {
    			WDAPIGPS.gpsTermine();
+   			return;
    		}
    		Rs_LookupSlots .get("PsGpsPosition").setValeur(WDAPIGeometry.geometrieSerialiseWKT(GpsPosition));
    		Rs_LookupSlots .get("PiRange").setValeur(PiRange);
@@ -1092,6 +1093,7 @@ public static void fWD_fILL_CB_SlotsByGPS_OffLine(WDObjet lsLookupSlots, WDObjet
    				}
    				
    			}
+   			WDAPIGPS.gpsTermine();
    		}
    		else {
    			GWDCPMessageProcedures.fWD_mSG_Error_HerrorInfo();
@@ -1129,6 +1131,7 @@ public static void fWD_fILL_CB_SlotsByGPS(WDObjet lsLookupSlots, WDObjet liRange
    		WDInstance GpsPosition = new WDInstance(new WDPointGeo());
    		if (! (GWDCPGlobalProcedures.fWD_gPS_GetPosition(GpsPosition).getBoolean())) {
    			WDAPIGPS.gpsTermine();
+   			return;
    		}
    		fWD_fILL_CB_SlotsByPosition(lsLookupSlots, GpsPosition, PiRange);
    		WDAPIGPS.gpsTermine();
@@ -1968,7 +1971,7 @@ public static void fWD_fILL_CB_Address(WDObjet lsLookup_Local, WDObjet liAddress
    	try {
    		WDAPIListe.listeSupprimeTout(lsLookup_Local);
    		WDAPIListe.listeAjoute( lsLookup_Local, new WDChaineA("<>").opPlus(WDAPIDessin.gLien(new WDEntier4(0).getString())).getString());
-   		if (LbAll.opSup(0)) {
+   		if (! (LbAll.opSup(0))) {
    				sQry .get("iSlotAddressID").setValeur(0);
    		}
    		if (WDAPIHF.hExecuteRequete(sQry).getBoolean()) {
@@ -1987,7 +1990,7 @@ public static void fWD_fILL_CB_Address(WDObjet lsLookup_Local, WDObjet liAddress
    				}
    				
    			}
-   			if (liAddress.opSup(0) && WDAPIListe.listeCherche(lsLookup_Local, liAddress.getString(), true).getBoolean()) {
+   			if (liAddress.opSup(0) && WDAPIListe.listeCherche(lsLookup_Local, liAddress.getString(), true).opSup(0)) {
    					lsLookup_Local .setValeur(liAddress);
    			}
    		}
@@ -2418,7 +2421,7 @@ public static void fWD_fILL_CB_AddressWithCars(WDObjet lsLookup_Local, WDObjet l
    				}
    				
    			}
-   			if (liAddress.opSup(0) && WDAPIListe.listeCherche(lsLookup_Local, liAddress.getString(), true).getBoolean()) {
+   			if (liAddress.opSup(0) && WDAPIListe.listeCherche(lsLookup_Local, liAddress.getString(), true).opSup(0)) {
    					lsLookup_Local .setValeur(liAddress);
    			}
    		}

@@ -365,6 +365,8 @@ public class GWDCPGlobalProcedures extends WDCollProcAndroid {
 				// Its link to the record it belongs to, to be uploaded
 				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("photo_link"));
 				if (!fWD_getNewID(WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphotolink")).getBoolean()) {
+					// No link: the photo is not kept
+					WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("photo"));
 					return wReturnValue;
 				}
 				WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphoto").setValeur(WDAPIHF.getFichierSansCasseNiAccent("photo").getRubriqueSansCasseNiAccent("idphoto"));
@@ -373,6 +375,8 @@ public class GWDCPGlobalProcedures extends WDCollProcAndroid {
 				WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("salesphoto").setValeur(false);
 				WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("issynced").setValeur(false);
 				if (!WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("photo_link")).getBoolean()) {
+					// No link: the photo is not kept
+					WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("photo"));
 					return wReturnValue;
 				}
 				wReturnValue.setValeur(WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphotolink"));

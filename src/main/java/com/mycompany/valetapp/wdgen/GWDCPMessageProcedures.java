@@ -461,6 +461,9 @@ public class GWDCPMessageProcedures extends WDCollProcAndroid {
 			pMessageUser = WDParametre.traiterParametre(pMessageUser, 3, 1, 0);
 			pLog = WDParametre.traiterParametre(pLog, 4, 1, 0);
 			try {
+				if (pMessageUser.getBoolean()&&WDAPIThread.threadCourant().opEgal("", 0)) {
+					WDAPIDialogue.erreur(pMessage.getString());
+				}
 				if (pLog.getBoolean()) {
 					fWD_lOG_Error_Add(pMessage, pExtra);
 					pMessageUser.setValeur(false);

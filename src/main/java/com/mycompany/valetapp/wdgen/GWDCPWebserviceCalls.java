@@ -1836,9 +1836,9 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				{
 					if (vWD_p3AAppeler2.getBoolean())
 				 	{
-						if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo"), WDAPIHF.getRubriqueSansCasseNiAccent("idphoto"), WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphoto")).getBoolean())
+						if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo"), WDAPIHF.getRubriqueSansCasseNiAccent("idphoto"), WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphoto")).getBoolean())
 					 	{
-							if (!WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("photo")).getBoolean())
+							if (WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("photo")).getBoolean())
 						 	{
 								if (!WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("photo_link")).getBoolean())
 							 	{
