@@ -58,6 +58,15 @@ public class MapWindowTest
 	}
 
 	@Test
+	public void noGpsFixSaysSoAndPlacesNoMarker()
+	{
+		app.tap("BTN_GpsRetrieve");
+		assertEquals("Failed to retreive GPS coordinates!", app.text("STC_GPS_Info"));
+		String screen = app.screen();
+		assertFalse(screen, screen.contains("ValetMap"));
+	}
+
+	@Test
 	public void testMarkersArePlacedMovedAndRemovedByTaps()
 	{
 		// each tap is up and left of the markers already there (a marker's view runs from its place to the right and down)

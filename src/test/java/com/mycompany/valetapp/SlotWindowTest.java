@@ -106,6 +106,18 @@ public class SlotWindowTest
 	}
 
 	@Test
+	public void aScannedBlockingSlotIsChosenAndSaved() throws Exception
+	{
+		app.choose("COMBO_Slot", "A-02");
+		AppDriver.cameraSees("B-01");
+		app.tap("BTN_ParentScanSlot");
+		assertEquals(List.of("B-01"), app.items("COMBO_ParentSlot"));
+		assertEquals("B-01", selected("COMBO_ParentSlot"));
+		app.tap("BTN_Done");
+		assertEquals(104, app.server.record("SLOT", 102).getInt("ParentSlotID"));
+	}
+
+	@Test
 	public void aSavedBlockingSlotThatIsNotNearbyIsNotChosen() throws Exception
 	{
 		// A-02 blocked by Z-02 (slot 2), far away: the nearby slots of A-02 hold no Z-02

@@ -1384,7 +1384,7 @@ public class GWDFWIN_CarPhotos extends WDFenetre {
 				vWD_RQuery_Foto.get("PiIdCar").setValeur(vWD_G_iCarID);
 				WDAPIHF.hExecuteRequete(vWD_RQuery_Foto);
 				if (WDAPIHF.hNbEnr(vWD_RQuery_Foto).opEgal(0,0)) {
-					mWD_BTN_Upload.setProp(EWDPropriete.PROP_VISIBLE,true);
+					mWD_BTN_Upload.setProp(EWDPropriete.PROP_VISIBLE,false);
 					mWD_BTN_DeletePhoto.setProp(EWDPropriete.PROP_VISIBLE,false);
 					mWD_CBOX_SalesPhoto.setProp(EWDPropriete.PROP_VISIBLE,false);
 					mWD_IMG_Photo.setProp(EWDPropriete.PROP_VISIBLE,false);
@@ -1444,15 +1444,16 @@ public class GWDFWIN_CarPhotos extends WDFenetre {
 							WDObjet vWD_pid = new WDEntier8();
 							vWD_pid.setValeur(GWDCPGlobalProcedures.fWD_photoAdd(vWD_data,new WDChaineA("CAR"),vWD_G_iCarID));
 							if (vWD_pid.opEgal(0,0)) {
-								WDAPIMath.log(new WDChaineA("Photo not saved in local DB").getDouble());
+								GWDCPMessageProcedures.fWD_lOG_Error_Add(new WDChaineA("Photo not saved in local DB"));
+								return new WDBooleen(false);
 							}
-							if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo_link"),WDAPIHF.getRubriqueSansCasseNiAccent("idphotolink"),vWD_pid).getBoolean() || WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo"),WDAPIHF.getRubriqueSansCasseNiAccent("idphoto"),WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphoto")).getBoolean()) {
+							if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo_link"),WDAPIHF.getRubriqueSansCasseNiAccent("idphotolink"),vWD_pid).getBoolean() && WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo"),WDAPIHF.getRubriqueSansCasseNiAccent("idphoto"),WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphoto")).getBoolean()) {
 								vWD_G_iSelectedPhotoLinkID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphotolink"));
 								mWD_IMG_Photo.setValeur(vWD_LdImage);
 								fWD_loadPhoto(vWD_G_iSelectedPhotoLinkID);
 								fWD_loadPhotos();
 							} else {
-								WDAPIMath.log(WDAPIChaine.chaineConstruit(new WDChaineA("Photo not found in local DB: %1"),vWD_pid).getDouble());
+								GWDCPMessageProcedures.fWD_lOG_Error_Add(WDAPIChaine.chaineConstruit(new WDChaineA("Photo not found in local DB: %1"),vWD_pid));
 								return new WDBooleen(false);
 							}
 						}

@@ -176,6 +176,7 @@ public class GWDFWIN_Map extends WDFenetre {
               if (!GWDCPGlobalProcedures.fWD_gPS_GetPosition(p00_poiPosition).getBoolean()) {
                 mWD_STC_GPS_Info.setProp(EWDPropriete.PROP_LIBELLE,"Failed to retreive GPS coordinates!");
                 WDAPIGPS.gpsTermine();
+                return p00_poiPosition;
               }
               // CASE eType
               if (p00_eType.opEgal(2,0)) {

@@ -1557,7 +1557,6 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 					initExecProcInterne();
 					try
 					{
-						fWD_hapticFeedback();
 						vL_ZoomControl.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_ENFONCE, mWD_CAM_Capture.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_ZOOM).opEgal(vWD_rButtonZoomValue, 0));
 					}
 					catch(final WDErreurNonFatale erreur)
@@ -1603,6 +1602,7 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 			super.clicSurBoutonGauche();
 			try 
 			{
+				fWD_hapticFeedback();
 				fWD_modifyZoom(vWD_rButtonZoomValue);
 				WDAPIVM.demandeMiseAJourUI();
 			}
@@ -1706,7 +1706,6 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 					initExecProcInterne();
 					try
 					{
-						fWD_hapticFeedback();
 						vL_ZoomControl.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_ENFONCE, mWD_CAM_Capture.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_ZOOM).opEgal(vWD_rButtonZoomValue, 0));
 					}
 					catch(final WDErreurNonFatale erreur)
@@ -1752,6 +1751,7 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 			super.clicSurBoutonGauche();
 			try 
 			{
+				fWD_hapticFeedback();
 				fWD_modifyZoom(vWD_rButtonZoomValue);
 				WDAPIVM.demandeMiseAJourUI();
 			}
@@ -1855,7 +1855,6 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 					initExecProcInterne();
 					try
 					{
-						fWD_hapticFeedback();
 						vL_ZoomControl.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_ENFONCE, mWD_CAM_Capture.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_ZOOM).opEgal(vWD_rButtonZoomValue, 0));
 					}
 					catch(final WDErreurNonFatale erreur)
@@ -1901,6 +1900,7 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 			super.clicSurBoutonGauche();
 			try 
 			{
+				fWD_hapticFeedback();
 				fWD_modifyZoom(vWD_rButtonZoomValue);
 				WDAPIVM.demandeMiseAJourUI();
 			}

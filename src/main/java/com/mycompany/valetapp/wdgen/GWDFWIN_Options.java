@@ -1114,6 +1114,8 @@ public class GWDFWIN_Options extends WDFenetre
 				WDAPIHF.hSupprimeTout(
 					WDAPIHF.getFichierSansCasseNiAccent("logging"));
 				mWD_CBOX_LogClear.setValeur(0);
+				mWD_BTN_LOG_Clear.setProp(EWDPropriete.PROP_VISIBLE, false);
+				fWD_loadLog();
 				}
 				catch (WDErreurNonFatale e)
 				{

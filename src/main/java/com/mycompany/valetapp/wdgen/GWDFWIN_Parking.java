@@ -1927,7 +1927,7 @@ public class GWDFWIN_Parking extends WDFenetre
 			{
 				vMap_m.setValeur(WDAPIChaine.val(WDAPIChaine.remplace(_marqueur.getProp(EWDPropriete.PROP_NOM), new WDChaineA("Slot_"), new WDChaineA(""))));
 				if ((vMap_m.opSup(0) && 
-						WDAPIListe.listeCherche(mWD_LAYOUT_Slot.mWD_CELL_COMBO_SLOT.mWD_COMBO_Slot, vMap_m.getString(), true).getBoolean()))
+						WDAPIListe.listeCherche(mWD_LAYOUT_Slot.mWD_CELL_COMBO_SLOT.mWD_COMBO_Slot, vMap_m.getString(), true).opSup(0)))
 				{
 					mWD_LAYOUT_Slot.mWD_CELL_COMBO_SLOT.mWD_COMBO_Slot.setValeur(vMap_m);
 				}

@@ -1382,8 +1382,6 @@ public class GWDFWIN_Slot extends WDFenetre {
 									);					
 								// on sélectionne le nouveau
 								mWD_COMBO_ParentSlot.setValeur(WDAPIHF.getFichierSansCasseNiAccent("slot").getRubriqueSansCasseNiAccent("idslot"));
-								// On active l'affichage du slot
-								fWD_show_Slot(); 
 							}
 						}
 					}
@@ -1472,6 +1470,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 							{
 								/* Imprécison du GPS*/
 								GWDCPMessageProcedures.fWD_toastMessage(new WDChaineA("Accuracy issue GPS."),new WDBooleen(true));
+								WDAPIGPS.gpsTermine();
 								return;
 							}
 
@@ -1502,6 +1501,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 						{
 							/* FALSE --> Position Incorrecte*/
 							GWDCPMessageProcedures.fWD_toastMessage(new WDChaineA("Retrieved Incorrect GPS coordinates."),new WDBooleen(true));
+							WDAPIGPS.gpsTermine();
 							return;
 						}
 					}
@@ -1968,6 +1968,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 						{
 							/* Imprécison du GPS*/
 							GWDCPMessageProcedures.fWD_toastMessage(new WDChaineA("Accuracy issue GPS."),new WDBooleen(true));
+							WDAPIGPS.gpsTermine();
 							return;
 						}
 				  }
@@ -1994,6 +1995,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 					{
 						/* FALSE --> Position Incorrecte*/
 						GWDCPMessageProcedures.fWD_toastMessage(new WDChaineA("Retrieved Incorrect GPS coordinates."),new WDBooleen(true));
+						WDAPIGPS.gpsTermine();
 						return;
 					}
 				}

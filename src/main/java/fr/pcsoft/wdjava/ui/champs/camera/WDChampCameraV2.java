@@ -566,6 +566,7 @@ public class WDChampCameraV2 extends WDChampCameraBase {
     @Override
     public void release() {
         super.release();
+        cameraController.unbind();
         cameraController = null;
         previewView = null;
     }
