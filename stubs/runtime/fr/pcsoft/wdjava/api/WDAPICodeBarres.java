@@ -5,7 +5,7 @@ package fr.pcsoft.wdjava.api;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import androidx.camera.view.LifecycleCameraController;
-import com.google.zxing.r_2;
+import com.google.zxing.Result;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.media.BarcodeUtils;
@@ -19,8 +19,8 @@ public class WDAPICodeBarres
 	{
 		String image = System.getProperty(LifecycleCameraController.PROPRIETE_IMAGE);
 		Bitmap b = image == null ? null : BitmapFactory.decodeFile(image);
-		r_2 resultat = b == null ? null : WDChampCameraBase.decoder(b);
+		Result resultat = b == null ? null : WDChampCameraBase.decoder(b);
 		WDErreurManager.setErreurDetectee(resultat == null, "BCCapture: no barcode was read.");
-		return resultat == null ? new WDCodeBarres() : new WDCodeBarres(BarcodeUtils.convertFormat(resultat.a().toString()), resultat.f());
+		return resultat == null ? new WDCodeBarres() : new WDCodeBarres(BarcodeUtils.convertFormat(resultat.getBarcodeFormat().toString()), resultat.getText());
 	}
 }

@@ -14,8 +14,8 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.r_2;
 import fr.pcsoft.wdjava.core.CallbackSource;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDCallback;
@@ -62,7 +62,7 @@ public abstract class WDChampCameraBase extends WDChamp
 		{
 			Bitmap b = image.toBitmap();
 			image.close();
-			r_2 resultat = decoder(b);
+			Result resultat = decoder(b);
 			if (resultat != null)
 				onBarcodeDecoded(resultat);
 			else
@@ -71,13 +71,13 @@ public abstract class WDChampCameraBase extends WDChamp
 	}
 
 	/** The barcode in a picture (zxing, every format), or null. */
-	public static r_2 decoder(Bitmap b)
+	public static Result decoder(Bitmap b)
 	{
 		int[] pixels = new int[b.getWidth() * b.getHeight()];
 		b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
 		try
 		{
-			return new r_2(new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))));
+			return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels))));
 		}
 		catch (NotFoundException e)
 		{
@@ -208,7 +208,7 @@ public abstract class WDChampCameraBase extends WDChamp
 	}
 
 	public abstract int getApiVersion();
-	public abstract void onBarcodeDecoded(r_2 resultat);
+	public abstract void onBarcodeDecoded(Result resultat);
 	public abstract void onDecodingFailed();
 	public abstract void enableBarCodeDecoding(int mode);
 	public abstract void disableBarCodeDecoding();

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.google.zxing.r_2;
+import com.google.zxing.Result;
 
 import fr.pcsoft.wdjava.api.WDAPICamera;
 import fr.pcsoft.wdjava.core.CallbackSource;
@@ -392,9 +392,9 @@ public class WDChampCameraV2 extends WDChampCameraBase {
     }
 
     @Override
-    public void onBarcodeDecoded(final r_2 result) {
+    public void onBarcodeDecoded(final Result result) {
         if(result != null) {
-            WDObjet wdObjet = appelPCode(237, new WDCodeBarres(BarcodeUtils.convertFormat(result.a().toString()), result.f()));
+            WDObjet wdObjet = appelPCode(237, new WDCodeBarres(BarcodeUtils.convertFormat(result.getBarcodeFormat().toString()), result.getText()));
             if(wdObjet != null && !wdObjet.isVoid() && wdObjet.getBoolean()) {
                 if(barcodeDecoder != null) {
                     disableBarCodeDecoding();
