@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProcedureInterne;
-import fr.pcsoft.wdjava.core.erreur.b_2;
+import fr.pcsoft.wdjava.core.erreur.WDErreur;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -45,8 +45,8 @@ public class WDAPITacheParallele
 			}
 			catch (RuntimeException e)
 			{
-				if (e instanceof b_2)
-					((b_2) e).catch_GEN();
+				if (e instanceof WDErreur)
+					((WDErreur) e).catch_GEN();
 				else
 					android.util.Log.e("WDTacheParallele", "task failed", e);
 				return WDObjet.NULL;

@@ -17,7 +17,6 @@ import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
@@ -73,23 +72,23 @@ public class GWDCPDataFileProcedures extends WDCollProcAndroid {
 
   	
 
-public static WDObjet fWD_disp_Description(WDObjet lsType, WDObjet lsLogin){
+public static WDObjet fWD_disp_Description(WDObjet lsType, WDObjet lsID){
    ms_instance.initExecProcGlobale("Disp_Description");
    try {
    	if (lsType.opEgal("CAR", 0)) {
-   			return fWD_disp_Car(lsLogin);
+   			return fWD_disp_Car(lsID);
    	} else {
    		if (lsType.opEgal("CAR_BRAND", 0)) {
-   			return fWD_disp_CarBrand(lsLogin);
+   			return fWD_disp_CarBrand(lsID);
    		} else {
    			if (lsType.opEgal("CAR_MODEL", 0)) {
-   				return fWD_disp_CarModel(lsLogin);
+   				return fWD_disp_CarModel(lsID);
    			} else {
    				if (lsType.opEgal("WORKTABLE", 0)) {
-   					return fWD_disp_WorkTable(lsLogin);
+   					return fWD_disp_WorkTable(lsID);
    				} else {
    					if (lsType.opEgal("SLOT", 0)) {
-   						return fWD_disp_Slot(lsLogin);
+   						return fWD_disp_Slot(lsID);
    					} else {
    						if (lsType.opEgal("CAR_TASK", 0)) {
    							return fWD_disp_CarTask();
@@ -102,13 +101,11 @@ public static WDObjet fWD_disp_Description(WDObjet lsType, WDObjet lsLogin){
    	return new WDChaineA("");
    }
    catch(WDErreurNonFatale erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    catch(WDException erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    finally {
    	finExecProcGlobale();}
  }
@@ -117,22 +114,20 @@ public static WDObjet fWD_disp_Description(WDObjet lsType){
    return fWD_disp_Description(lsType, new WDChaineA("*"));
  }
 
-public static WDObjet fWD_disp_WorkTable(WDObjet lsLogin){
+public static WDObjet fWD_disp_WorkTable(WDObjet lsID){
    ms_instance.initExecProcGlobale("Disp_WorkTable");
    try {
-   	if (! (lsLogin.opDiff("*")) || WDAPIHF.hLitRecherchePremier(WDAPIHF .getFichierSansCasseNiAccent("worktable") , WDAPIHF .getRubriqueSansCasseNiAccent("idworktable") , lsLogin).getBoolean()) {
+   	if (! (lsID.opDiff("*")) || WDAPIHF.hLitRecherchePremier(WDAPIHF .getFichierSansCasseNiAccent("worktable") , WDAPIHF .getRubriqueSansCasseNiAccent("idworktable") , lsID).getBoolean()) {
    		return GWDCPGlobalProcedures.fWD_translate(WDAPIHF.getFichierSansCasseNiAccent("worktable").getRubriqueSansCasseNiAccent("description"), WDAPIHF.getFichierSansCasseNiAccent("worktable").getRubriqueSansCasseNiAccent("description2"), WDAPIHF.getFichierSansCasseNiAccent("worktable").getRubriqueSansCasseNiAccent("description3"), WDAPIHF.getFichierSansCasseNiAccent("worktable").getRubriqueSansCasseNiAccent("description4"));
    	}
    	return fWD_disp_Unknown(new WDChaineA("WORKTABLE"));
    }
    catch(WDErreurNonFatale erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    catch(WDException erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    finally {
    	finExecProcGlobale();}
  }
@@ -147,33 +142,29 @@ public static WDObjet fWD_disp_Unknown(WDObjet lsType){
    	return WDAPIChaine.chaineConstruit(new WDChaineU(WDChaineMultilangue.getString("# ! %1 unknown ! #", "# ! %1 onbekend ! #", "#\u00a0! %1 inconnue ! #", "# ! %1 onbekend ! #")), GWDCPMessageProcedures.fWD_disp_DataFileName(lsType));
    }
    catch(WDErreurNonFatale erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    catch(WDException erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    finally {
    	finExecProcGlobale();}
  }
 
-public static WDObjet fWD_disp_CarBrand(WDObjet lsLogin){
+public static WDObjet fWD_disp_CarBrand(WDObjet lsID){
    ms_instance.initExecProcGlobale("Disp_CarBrand");
    try {
-   	if (! (lsLogin.opDiff("*")) || WDAPIHF.hLitRecherchePremier(WDAPIHF .getFichierSansCasseNiAccent("car_brand") , WDAPIHF .getRubriqueSansCasseNiAccent("idcarbrand") , lsLogin).getBoolean()) {
+   	if (! (lsID.opDiff("*")) || WDAPIHF.hLitRecherchePremier(WDAPIHF .getFichierSansCasseNiAccent("car_brand") , WDAPIHF .getRubriqueSansCasseNiAccent("idcarbrand") , lsID).getBoolean()) {
    		return WDAPIHF.getFichierSansCasseNiAccent("car_brand").getRubriqueSansCasseNiAccent("name");
    	}
    	return fWD_disp_Unknown(new WDChaineA("CAR_BRAND"));
    }
    catch(WDErreurNonFatale erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    catch(WDException erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    finally {
    	finExecProcGlobale();}
  }
@@ -182,22 +173,20 @@ public static WDObjet fWD_disp_CarBrand(){
    return fWD_disp_CarBrand(new WDChaineA("*"));
  }
 
-public static WDObjet fWD_disp_CarModel(WDObjet lsLogin){
+public static WDObjet fWD_disp_CarModel(WDObjet lsID){
    ms_instance.initExecProcGlobale("Disp_CarModel");
    try {
-   	if (! (lsLogin.opDiff("*")) || WDAPIHF.hLitRecherchePremier(WDAPIHF .getFichierSansCasseNiAccent("car_model") , WDAPIHF .getRubriqueSansCasseNiAccent("idcarmodel") , lsLogin).getBoolean()) {
+   	if (! (lsID.opDiff("*")) || WDAPIHF.hLitRecherchePremier(WDAPIHF .getFichierSansCasseNiAccent("car_model") , WDAPIHF .getRubriqueSansCasseNiAccent("idcarmodel") , lsID).getBoolean()) {
    		return WDAPIHF.getFichierSansCasseNiAccent("car_model").getRubriqueSansCasseNiAccent("name");
    	}
    	return fWD_disp_Unknown(new WDChaineA("CAR_MODEL"));
    }
    catch(WDErreurNonFatale erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    catch(WDException erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    finally {
    	finExecProcGlobale();}
  }
@@ -206,25 +195,23 @@ public static WDObjet fWD_disp_CarModel(){
    return fWD_disp_CarModel(new WDChaineA("*"));
  }
 
-public static WDObjet fWD_disp_Car(WDObjet lsLogin){
+public static WDObjet fWD_disp_Car(WDObjet lsID){
    ms_instance.initExecProcGlobale("Disp_Car");
    try {
-   	if (lsLogin.opEgal(0, 0)) {
+   	if (lsID.opEgal(0, 0)) {
    			return new WDChaineA("");
    	}
-   	if (! (lsLogin.opDiff("*")) || WDAPIHF.hLitRecherchePremier(WDAPIHF .getFichierSansCasseNiAccent("car") , WDAPIHF .getRubriqueSansCasseNiAccent("idcar") , lsLogin).getBoolean()) {
+   	if (! (lsID.opDiff("*")) || WDAPIHF.hLitRecherchePremier(WDAPIHF .getFichierSansCasseNiAccent("car") , WDAPIHF .getRubriqueSansCasseNiAccent("idcar") , lsID).getBoolean()) {
    		return WDAPIHF.getFichierSansCasseNiAccent("car").getRubriqueSansCasseNiAccent("licenseplate").opPlus(new WDChaineOptionnelle(" ")).opPlus(fWD_disp_CarBrand(WDAPIHF.getFichierSansCasseNiAccent("car").getRubriqueSansCasseNiAccent("idcarbrand"))).opPlus(new WDChaineOptionnelle(" ")).opPlus(fWD_disp_CarModel(WDAPIHF.getFichierSansCasseNiAccent("car").getRubriqueSansCasseNiAccent("idcarmodel")));
    	}
    	return fWD_disp_Unknown(new WDChaineA("CAR"));
    }
    catch(WDErreurNonFatale erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    catch(WDException erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    finally {
    	finExecProcGlobale();}
  }
@@ -233,22 +220,20 @@ public static WDObjet fWD_disp_Car(){
    return fWD_disp_Car(new WDChaineA("*"));
  }
 
-public static WDObjet fWD_disp_Slot(WDObjet lsLogin){
+public static WDObjet fWD_disp_Slot(WDObjet lsID){
    ms_instance.initExecProcGlobale("Disp_Slot");
    try {
-   	if (! (lsLogin.opDiff("*")) || WDAPIHF.hLitRecherchePremier(WDAPIHF .getFichierSansCasseNiAccent("slot") , WDAPIHF .getRubriqueSansCasseNiAccent("idslot") , lsLogin).getBoolean()) {
+   	if (! (lsID.opDiff("*")) || WDAPIHF.hLitRecherchePremier(WDAPIHF .getFichierSansCasseNiAccent("slot") , WDAPIHF .getRubriqueSansCasseNiAccent("idslot") , lsID).getBoolean()) {
    		return WDAPIHF.getFichierSansCasseNiAccent("slot").getRubriqueSansCasseNiAccent("location");
    	}
    	return fWD_disp_Unknown(new WDChaineA("SLOT"));
    }
    catch(WDErreurNonFatale erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    catch(WDException erreur) {
-   	final b_2 catch_gen=erreur;
-   	catch_gen.catch_GEN();
-   	return catch_gen.getValeurRetour();}
+   	erreur.catch_GEN();
+   	return erreur.getValeurRetour();}
    finally {
    	finExecProcGlobale();}
  }
@@ -662,13 +647,11 @@ public static WDObjet fWD_disp_CarKeySlot(){
    	}
    	
    	catch(WDErreurNonFatale erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	catch(WDException erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	
    }
    
@@ -789,13 +772,11 @@ public static WDObjet fWD_disp_CarTask(){
    	}
    	
    	catch(WDErreurNonFatale erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	catch(WDException erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	
    }
    
@@ -908,13 +889,11 @@ public static WDObjet fWD_count_MyTasks(){
    	}
    	
    	catch(WDErreurNonFatale erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	catch(WDException erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	
    }
    
@@ -1531,13 +1510,11 @@ public static WDObjet fWD_search_Car(WDObjet lsSearch, WDObjet liIDAddress){
    	}
    	
    	catch(WDErreurNonFatale erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	catch(WDException erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	
    }
    
@@ -1832,13 +1809,11 @@ public static WDObjet fWD_get_BlockingCar(WDObjet liIDSlot){
    	}
    	
    	catch(WDErreurNonFatale erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	catch(WDException erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	
    }
    
@@ -2252,13 +2227,11 @@ public static WDObjet fWD_get_CarsByAddress(WDObjet liAddress){
    	}
    	
    	catch(WDErreurNonFatale erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	catch(WDException erreur) {
-   		final b_2 catch_gen=erreur;
-   		catch_gen.catch_GEN();
-   		return catch_gen.getValeurRetour();}
+   		erreur.catch_GEN();
+   		return erreur.getValeurRetour();}
    	
    }
    

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.erreur;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public abstract class WDErreur extends RuntimeException implements b_2
+public abstract class WDErreur extends RuntimeException
 {
 	private final int m_code;
 
@@ -19,14 +19,12 @@ public abstract class WDErreur extends RuntimeException implements b_2
 	}
 
 	/** Records the error for ErrorInfo / ExceptionInfo, and the procedure goes on. */
-	@Override
 	public void catch_GEN()
 	{
 		WDErreurManager.setDerniereErreur(m_code, getMessage());
 	}
 
 	/** What the procedure returns after the error: Null (False, 0, ""). */
-	@Override
 	public WDObjet getValeurRetour()
 	{
 		return WDObjet.NULL;
