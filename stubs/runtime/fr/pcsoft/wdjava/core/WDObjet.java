@@ -494,10 +494,10 @@ public class WDObjet
 		return false;
 	}
 
-	public boolean opDans(i_2[] valeurs)
+	public boolean opDans(IWDValeurDifferee[] valeurs)
 	{
-		for (i_2 v : valeurs)
-			if (opEgal(v.a(), 0))
+		for (IWDValeurDifferee v : valeurs)
+			if (opEgal(v.evaluer(), 0))
 				return true;
 		return false;
 	}

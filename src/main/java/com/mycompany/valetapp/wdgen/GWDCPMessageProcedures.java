@@ -19,7 +19,7 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.application.WDSelecteurSyntaxe;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.i_2;
+import fr.pcsoft.wdjava.core.IWDValeurDifferee;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
@@ -107,8 +107,8 @@ public class GWDCPMessageProcedures extends WDCollProcAndroid {
 					}
 				}
 				if (wReturnValue.getBoolean()) {
-					if (pAChamp.getProp(EWDPropriete.PROP_TYPE).opDans(new i_2[] {
-(i_2)() -> { return new WDEntier4(10002); // COMBOBOX
+					if (pAChamp.getProp(EWDPropriete.PROP_TYPE).opDans(new IWDValeurDifferee[] {
+() -> { return new WDEntier4(10002); // COMBOBOX
 }
 })) {
 						WDAPIListe.comboOuvre(pAChamp);
@@ -412,14 +412,14 @@ public class GWDCPMessageProcedures extends WDCollProcAndroid {
 	/*---------------------------------------------------------------
 	-- PROCEDURE : Error
 	---------------------------------------------------------------*/
-	public static void fWD_error_1(WDObjet pMessage, WDObjet pErrorMessage, WDObjet pLog) {
+	public static void fWD_error_1(WDObjet pMessage, WDObjet pMessageUser, WDObjet pLog) {
 		ms_instance.initExecProcGlobale("Error");
 		try {
 			pMessage = WDParametre.traiterParametre(pMessage, 1, 19, 0);
-			pErrorMessage = WDParametre.traiterParametre(pErrorMessage, 2, 1, 0);
+			pMessageUser = WDParametre.traiterParametre(pMessageUser, 2, 1, 0);
 			pLog = WDParametre.traiterParametre(pLog, 3, 1, 0);
 			try {
-				if (pErrorMessage.getBoolean()&&WDAPIThread.threadCourant().opEgal("", 0)) {
+				if (pMessageUser.getBoolean()&&WDAPIThread.threadCourant().opEgal("", 0)) {
 					WDAPIDialogue.erreur(pMessage.getString());
 				}
 				if (pLog.getBoolean()) {
@@ -446,8 +446,8 @@ public class GWDCPMessageProcedures extends WDCollProcAndroid {
 	/*---------------------------------------------------------------
 	-- PROCEDURE : Error
 	---------------------------------------------------------------*/
-	public static void fWD_error_1(WDObjet pMessage, WDObjet pErrorMessage) {
-		fWD_error_1(pMessage, pErrorMessage, new WDBooleen(true));
+	public static void fWD_error_1(WDObjet pMessage, WDObjet pMessageUser) {
+		fWD_error_1(pMessage, pMessageUser, new WDBooleen(true));
 	}
 
 	/*---------------------------------------------------------------

@@ -24,7 +24,7 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.i_2;
+import fr.pcsoft.wdjava.core.IWDValeurDifferee;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
@@ -116,20 +116,20 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: WS_PrepareHttpRequest
 		///////////////////////////
 
-	public static WDObjet fWD_wS_PrepareHttpRequest(WDObjet vWD_p1AAppeler)
+	public static WDObjet fWD_wS_PrepareHttpRequest(WDObjet vWD_sEndpointAAppeler)
 	{
 		ms_instance.initExecProcGlobale("WS_PrepareHttpRequest");
 		try
 		{
 			WDVarNonAllouee vWD_p1 = WDVarNonAllouee.ref;
 			WDObjet vWD_lc_strExpirationDate = new WDChaineA();
-			WDObjet vWD_lc_strEndponit = WDParametre.traiterParametre(vWD_p1AAppeler, 1, 19, 0);
+			WDObjet vWD_lc_strEndpoint = WDParametre.traiterParametre(vWD_sEndpointAAppeler, 1, 19, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
 				WDObjet vWD_lc_oWebRequest;
 				vWD_lc_oWebRequest = new WDInstance(new WDHTTPRequete());
-				vWD_lc_oWebRequest.setProp(EWDPropriete.PROP_URL, GWDCPGlobalProcedures.fWD_getConf(new WDChaineA("WS_URL")).opPlus(new WDChaineOptionnelle("/")).opPlus(vWD_lc_strEndponit));
+				vWD_lc_oWebRequest.setProp(EWDPropriete.PROP_URL, GWDCPGlobalProcedures.fWD_getConf(new WDChaineA("WS_URL")).opPlus(new WDChaineOptionnelle("/")).opPlus(vWD_lc_strEndpoint));
 				vWD_lc_oWebRequest.setProp(EWDPropriete.PROP_METHODE, 2);
 				vWD_lc_oWebRequest.setProp(EWDPropriete.PROP_CONTENU, WDObjet.NULL);
 				vWD_lc_oWebRequest.setProp(EWDPropriete.PROP_CONTENTTYPE, "application/json");
@@ -155,7 +155,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					WDObjet vWD_lc_dtExpiration;
 					vWD_lc_dtExpiration = new WDDateHeure();
 					vWD_lc_dtExpiration.setValeur(vWD_lc_strExpirationDate);
-					vWD_lc_dtExpiration.opDecProp(EWDPropriete.PROP_MINUTE, (WDObjet) null);
+					vWD_lc_dtExpiration.opDecProp(EWDPropriete.PROP_MINUTE, null);
 					if (vWD_lc_dtExpiration.opInfEgal(WDAPIDate.dateDuJour().opPlus(WDAPIDate.maintenant()))) 
 					{
 						GWDCPGlobalProcedures.fWD_setConf(new WDChaineA("WS_Token"), new WDChaineA(""));
@@ -179,7 +179,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: WS_Login
 		///////////////////////////
 
-	public static WDObjet fWD_wS_Login(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_wS_Login(WDObjet vWD_sLoginAAppeler, WDObjet vWD_sPasswordAAppeler)
 	{
 		ms_instance.initExecProcGlobale("WS_Login");
 		try
@@ -187,25 +187,25 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 			WDVarNonAllouee vWD_p1 = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_ref1 = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_ref2 = WDVarNonAllouee.ref;
-			WDObjet vWD_p2 = WDParametre.traiterParametre(vWD_p1AAppeler, 1, 19, 0);
-			WDObjet vWD_p3 = WDParametre.traiterParametre(vWD_p2AAppeler, 2, 19, 0);
+			WDObjet vWD_sLogin = WDParametre.traiterParametre(vWD_sLoginAAppeler, 1, 19, 0);
+			WDObjet vWD_sPassword = WDParametre.traiterParametre(vWD_sPasswordAAppeler, 2, 19, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
-				if (vWD_p2.opEgal("", 0))
+				if (vWD_sLogin.opEgal("", 0))
 				{
 					GWDCPMessageProcedures.fWD_errorThrow(new WDEntier4(1), new WDChaineA("Login is empty"));
 					return new WDBooleen(false);
 				}
 				else
-					if (vWD_p3.opEgal("", 0))
+					if (vWD_sPassword.opEgal("", 0))
 					{
 						GWDCPMessageProcedures.fWD_errorThrow(new WDEntier4(1), new WDChaineA("Password is empty"));
 						return new WDBooleen(false);
 					}
 				WDObjet vWD_lc_oWSLoginRequest = new WDInstance(new WDHTTPRequete());
 				vWD_lc_oWSLoginRequest.setValeur(fWD_wS_PrepareHttpRequest(new WDChaineA("Login")));
-				vWD_lc_oWSLoginRequest.getProp(EWDPropriete.PROP_ENTETE).get("Authorization").setValeur(WDAPIEncode.encode(vWD_p2.opPlus(":").opPlus(vWD_p3).opPlus(":").opPlus("YOUR_APP_KEY"), 11));
+				vWD_lc_oWSLoginRequest.getProp(EWDPropriete.PROP_ENTETE).get("Authorization").setValeur(WDAPIEncode.encode(vWD_sLogin.opPlus(":").opPlus(vWD_sPassword).opPlus(":").opPlus("YOUR_APP_KEY"), 11));
 				WDObjet vWD_lc_oWSLoginResponse = new WDInstance(new WDHTTPReponse());
 				vWD_lc_oWSLoginResponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_lc_oWSLoginRequest));
 				if (fWD_wS_ProcessResponse(vWD_lc_oWSLoginResponse, vWD_lc_oWSLoginRequest).getBoolean())
@@ -226,7 +226,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					}
 					if (vWD_lc_oLoginStatus.get("Token").getProp(EWDPropriete.PROP_EXISTE).getBoolean() && !vWD_lc_oLoginStatus.get("Token").opDans(new WDObjet[] {new WDChaineA(""), WDObjet.NULL}))
 				 	{
-						GWDPValetApp.getInstance().vWD_G_Login.setValeur(vWD_p2);
+						GWDPValetApp.getInstance().vWD_G_Login.setValeur(vWD_sLogin);
 						return new WDBooleen(true);
 					}
 					else
@@ -302,34 +302,34 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: WS_ProcessResponse
 		///////////////////////////
 
-	public static WDObjet fWD_wS_ProcessResponse(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_wS_ProcessResponse(WDObjet vWD_oResponseAAppeler, WDObjet vWD_oRequestAAppeler)
 	{
 		ms_instance.initExecProcGlobale("WS_ProcessResponse");
 		try
 		{
 			WDObjet vWD_lc_strEndpoint = new WDChaineA();
 			WDVarNonAllouee vWD_p2 = WDVarNonAllouee.ref;
-			WDObjet vWD_p1 = WDParametre.traiterParametreClasse(vWD_p1AAppeler, 1, WDHTTPReponse.class, 111, 0);
-			WDObjet vWD_p3 = WDParametre.traiterParametreClasse(vWD_p2AAppeler, 2, WDHTTPRequete.class, 111, 0);
+			WDObjet vWD_oResponse = WDParametre.traiterParametreClasse(vWD_oResponseAAppeler, 1, WDHTTPReponse.class, 111, 0);
+			WDObjet vWD_oRequest = WDParametre.traiterParametreClasse(vWD_oRequestAAppeler, 2, WDHTTPRequete.class, 111, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
-					vWD_lc_strEndpoint.setValeur(WDAPIChaine.chaineSupprime(vWD_p3.getProp(EWDPropriete.PROP_URL), GWDCPGlobalProcedures.fWD_getConf(new WDChaineA("WS_URL"))));
+					vWD_lc_strEndpoint.setValeur(WDAPIChaine.chaineSupprime(vWD_oRequest.getProp(EWDPropriete.PROP_URL), GWDCPGlobalProcedures.fWD_getConf(new WDChaineA("WS_URL"))));
 				if (WDObjet.ErreurDetectee.getBoolean())
 				{
 					GWDCPMessageProcedures.fWD_error(new WDChaineA("An error occurred when processing the web service response. (WS_ProcessResponse)"));
 					return new WDBooleen(false);
 				}
-					if ((WDAPIChaine.val(vWD_p1.getProp(EWDPropriete.PROP_CODEETAT)).opInf(200) || WDAPIChaine.val(vWD_p1.getProp(EWDPropriete.PROP_CODEETAT)).opSupEgal(300)))
+					if ((WDAPIChaine.val(vWD_oResponse.getProp(EWDPropriete.PROP_CODEETAT)).opInf(200) || WDAPIChaine.val(vWD_oResponse.getProp(EWDPropriete.PROP_CODEETAT)).opSupEgal(300)))
 				{
-					GWDCPMessageProcedures.fWD_hTTP_Error(WDAPIChaine.val(vWD_p1.getProp(EWDPropriete.PROP_CODEETAT)), vWD_lc_strEndpoint, vWD_p1.getProp(EWDPropriete.PROP_DESCRIPTIONCODEETAT));
+					GWDCPMessageProcedures.fWD_hTTP_Error(WDAPIChaine.val(vWD_oResponse.getProp(EWDPropriete.PROP_CODEETAT)), vWD_lc_strEndpoint, vWD_oResponse.getProp(EWDPropriete.PROP_DESCRIPTIONCODEETAT));
 					return new WDBooleen(false);
 				}
 				else
 				{
 					WDObjet vWD_lc_oWSJsonDoc;
 					vWD_lc_oWSJsonDoc = new WDInstance(new WDJSON());
-					vWD_lc_oWSJsonDoc.setValeur(vWD_p1.getProp(EWDPropriete.PROP_CONTENU));
+					vWD_lc_oWSJsonDoc.setValeur(vWD_oResponse.getProp(EWDPropriete.PROP_CONTENU));
 					if ((vWD_lc_oWSJsonDoc.get("Status").get("Code").getProp(EWDPropriete.PROP_EXISTE).getBoolean() && (WDAPIChaine.val(vWD_lc_oWSJsonDoc.get("Status").get("Code")).opInf(200) || WDAPIChaine.val(vWD_lc_oWSJsonDoc.get("Status").get("Code")).opSupEgal(300))))
 				 	{
 						GWDCPMessageProcedures.fWD_hTTP_Error(WDAPIChaine.val(vWD_lc_oWSJsonDoc.get("Status").get("Code")), vWD_lc_strEndpoint, vWD_lc_oWSJsonDoc.get("Status").get("Message").getProp(EWDPropriete.PROP_VALEUR));
@@ -386,13 +386,13 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: JSON_Verwerk
 		///////////////////////////
 
-	public static void fWD_jSON_Verwerk(WDObjet vWD_p1AAppeler)
+	public static void fWD_jSON_Verwerk(WDObjet vWD_oJSONAAppeler)
 	{
 		ms_instance.initExecProcGlobale("JSON_Verwerk");
 		try
 		{
 			WDObjet vWD_lv_oProc = new WDProcedure();
-			WDObjet vWD_p1 = WDParametre.traiterParametreClasse(vWD_p1AAppeler, 1, WDJSON.class, 111, 0);
+			WDObjet vWD_oJSON = WDParametre.traiterParametreClasse(vWD_oJSONAAppeler, 1, WDJSON.class, 111, 0);
 			// Holders for the internal procedures that are created further down but used by the ones before them
 			final WDProcedureInterne[] fWDI___JsonToDataFile = new WDProcedureInterne[1];
 			final WDProcedureInterne[] fWDI___JsonToFirm = new WDProcedureInterne[1];
@@ -406,13 +406,13 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___anonymous__procedure__6__48__(vWD_p_pars[0]);
 				}
 
-				public WDObjet fWD___anonymous__procedure__6__48__(WDObjet vWD_pP1)
+				public WDObjet fWD___anonymous__procedure__6__48__(WDObjet vWD_pJSON)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
-						return fWDI___JsonToDataFile[0].executer(vWD_pP1, WDAPIHF.getFichierSansCasseNiAccent("car_brand").getRubriqueSansCasseNiAccent("idcarbrand"), vWD_pP1.get("IDCarBrand"));
+						return fWDI___JsonToDataFile[0].executer(vWD_pJSON, WDAPIHF.getFichierSansCasseNiAccent("car_brand").getRubriqueSansCasseNiAccent("idcarbrand"), vWD_pJSON.get("IDCarBrand"));
 					}
 					catch(WDErreurNonFatale | WDException ex)
 					{
@@ -440,13 +440,13 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___anonymous__procedure__7__47__(vWD_p_pars[0]);
 				}
 
-				public WDObjet fWD___anonymous__procedure__7__47__(WDObjet vWD_pP1)
+				public WDObjet fWD___anonymous__procedure__7__47__(WDObjet vWD_pJSON)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
-						return fWDI___JsonToDataFile[0].executer(vWD_pP1, WDAPIHF.getFichierSansCasseNiAccent("car_model").getRubriqueSansCasseNiAccent("idcarmodel"), vWD_pP1.get("IDCarModel"));
+						return fWDI___JsonToDataFile[0].executer(vWD_pJSON, WDAPIHF.getFichierSansCasseNiAccent("car_model").getRubriqueSansCasseNiAccent("idcarmodel"), vWD_pJSON.get("IDCarModel"));
 					}
 					catch(WDErreurNonFatale | WDException ex)
 					{
@@ -474,13 +474,13 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___anonymous__procedure__8__47__(vWD_p_pars[0]);
 				}
 
-				public WDObjet fWD___anonymous__procedure__8__47__(WDObjet vWD_pP1)
+				public WDObjet fWD___anonymous__procedure__8__47__(WDObjet vWD_pJSON)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
-						return fWDI___JsonToDataFile[0].executer(vWD_pP1, WDAPIHF.getFichierSansCasseNiAccent("car_task").getRubriqueSansCasseNiAccent("idcartask"), vWD_pP1.get("IDCarTask"));
+						return fWDI___JsonToDataFile[0].executer(vWD_pJSON, WDAPIHF.getFichierSansCasseNiAccent("car_task").getRubriqueSansCasseNiAccent("idcartask"), vWD_pJSON.get("IDCarTask"));
 					}
 					catch(WDErreurNonFatale | WDException ex)
 					{
@@ -508,13 +508,13 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___anonymous__procedure__9__48__(vWD_p_pars[0]);
 				}
 
-				public WDObjet fWD___anonymous__procedure__9__48__(WDObjet vWD_pP1)
+				public WDObjet fWD___anonymous__procedure__9__48__(WDObjet vWD_pJSON)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
-						return fWDI___JsonToDataFile[0].executer(vWD_pP1, WDAPIHF.getFichierSansCasseNiAccent("worktable").getRubriqueSansCasseNiAccent("idworktable"), vWD_pP1.get("IDWorkTable"));
+						return fWDI___JsonToDataFile[0].executer(vWD_pJSON, WDAPIHF.getFichierSansCasseNiAccent("worktable").getRubriqueSansCasseNiAccent("idworktable"), vWD_pJSON.get("IDWorkTable"));
 					}
 					catch(WDErreurNonFatale | WDException ex)
 					{
@@ -542,13 +542,13 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___anonymous__procedure__10__44__(vWD_p_pars[0]);
 				}
 
-				public WDObjet fWD___anonymous__procedure__10__44__(WDObjet vWD_pP1)
+				public WDObjet fWD___anonymous__procedure__10__44__(WDObjet vWD_pJSON)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
-						return fWDI___JsonToDataFile[0].executer(vWD_pP1, WDAPIHF.getFichierSansCasseNiAccent("car").getRubriqueSansCasseNiAccent("idcar"), vWD_pP1.get("IDCar"));
+						return fWDI___JsonToDataFile[0].executer(vWD_pJSON, WDAPIHF.getFichierSansCasseNiAccent("car").getRubriqueSansCasseNiAccent("idcar"), vWD_pJSON.get("IDCar"));
 					}
 					catch(WDErreurNonFatale | WDException ex)
 					{
@@ -576,13 +576,13 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___anonymous__procedure__12__44__(vWD_p_pars[0]);
 				}
 
-				public WDObjet fWD___anonymous__procedure__12__44__(WDObjet vWD_pP1)
+				public WDObjet fWD___anonymous__procedure__12__44__(WDObjet vWD_pJSON)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
-						return fWDI___JsonToFirm[0].executer(vWD_pP1, vWD_pP1.get("IDFirm"));
+						return fWDI___JsonToFirm[0].executer(vWD_pJSON, vWD_pJSON.get("IDFirm"));
 					}
 					catch(WDErreurNonFatale | WDException ex)
 					{
@@ -610,13 +610,13 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___anonymous__procedure__13__44__(vWD_p_pars[0]);
 				}
 
-				public WDObjet fWD___anonymous__procedure__13__44__(WDObjet vWD_pP1)
+				public WDObjet fWD___anonymous__procedure__13__44__(WDObjet vWD_pJSON)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
-						return fWDI___JsonToSLOT[0].executer(vWD_pP1, vWD_pP1.get("IDSlot"));
+						return fWDI___JsonToSLOT[0].executer(vWD_pJSON, vWD_pJSON.get("IDSlot"));
 					}
 					catch(WDErreurNonFatale | WDException ex)
 					{
@@ -644,13 +644,13 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___anonymous__procedure__14__47__(vWD_p_pars[0]);
 				}
 
-				public WDObjet fWD___anonymous__procedure__14__47__(WDObjet vWD_pP1)
+				public WDObjet fWD___anonymous__procedure__14__47__(WDObjet vWD_pJSON)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
-						return fWDI___JsonToADDRESS[0].executer(vWD_pP1, vWD_pP1.get("IDAddress"));
+						return fWDI___JsonToADDRESS[0].executer(vWD_pJSON, vWD_pJSON.get("IDAddress"));
 					}
 					catch(WDErreurNonFatale | WDException ex)
 					{
@@ -678,31 +678,31 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___JsonToDataFile(vWD_p_pars[0], vWD_p_pars[1], vWD_p_pars[2]);
 				}
 
-				public WDObjet fWD___JsonToDataFile(WDObjet vWD_pP1, WDObjet vWD_pP2, WDObjet vWD_pP3)
+				public WDObjet fWD___JsonToDataFile(WDObjet vWD_pJSON, WDObjet vWD_pKeyItem, WDObjet vWD_pID)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
 						WDObjet vWD_lc_strFile = new WDChaineA();
-						vWD_lc_strFile.setValeur(vWD_pP2.getProp(EWDPropriete.PROP_FICHIERORIGINE));
-						if (vWD_pP3.opInfEgal(0)) 
+						vWD_lc_strFile.setValeur(vWD_pKeyItem.getProp(EWDPropriete.PROP_FICHIERORIGINE));
+						if (vWD_pID.opInfEgal(0)) 
 						{
 							GWDCPMessageProcedures.fWD_errorThrow(new WDEntier4(1), new WDChaineA("JSON has no ID"));
 							return new WDBooleen(false);
 						}
-						if (!WDAPIHF.hLitRecherchePremier(vWD_lc_strFile, vWD_pP2.getProp(EWDPropriete.PROP_NOM), vWD_pP3).getBoolean())
+						if (!WDAPIHF.hLitRecherchePremier(vWD_lc_strFile, vWD_pKeyItem.getProp(EWDPropriete.PROP_NOM), vWD_pID).getBoolean())
 						{
 							if (!WDAPIHF.hRaz(vWD_lc_strFile).getBoolean())
 							{
-								GWDCPMessageProcedures.fWD_errorThrow(new WDEntier4(1), new WDChaineA("__JsonToDataFile: failed to reset record for ID: ").opPlus(vWD_pP3).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()), new WDChaineA("Error in __JsonToDataFile"));
+								GWDCPMessageProcedures.fWD_errorThrow(new WDEntier4(1), new WDChaineA("__JsonToDataFile: failed to reset record for ID: ").opPlus(vWD_pID).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()), new WDChaineA("Error in __JsonToDataFile"));
 							}
 						}
 						if (!fWD_recordIsSynced(vWD_lc_strFile).getBoolean()) 
 						{
 							return new WDBooleen(true);
 						}
-						if (!fWD_jSON_ToRecord(vWD_lc_strFile, vWD_pP1).getBoolean())
+						if (!fWD_jSON_ToRecord(vWD_lc_strFile, vWD_pJSON).getBoolean())
 						{
 							return new WDBooleen(false);
 						}
@@ -738,21 +738,21 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___JsonToFirm(vWD_p_pars[0], vWD_p_pars[1]);
 				}
 
-				public WDObjet fWD___JsonToFirm(WDObjet vWD_pP1, WDObjet vWD_pP2)
+				public WDObjet fWD___JsonToFirm(WDObjet vWD_pJSON, WDObjet vWD_pID)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
-						if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("firm"), WDAPIHF.getRubriqueSansCasseNiAccent("idfirm"), vWD_pP2).getBoolean())
+						if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("firm"), WDAPIHF.getRubriqueSansCasseNiAccent("idfirm"), vWD_pID).getBoolean())
 						{
 							WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("firm"));
 						}
-						if (!fWD_jSON_ToRecord(WDAPIHF.getFichierSansCasseNiAccent("firm"), vWD_pP1).getBoolean())
+						if (!fWD_jSON_ToRecord(WDAPIHF.getFichierSansCasseNiAccent("firm"), vWD_pJSON).getBoolean())
 						{
 							return new WDBooleen(false);
 						}
-						WDAPIHF.getFichierSansCasseNiAccent("firm").getRubriqueSansCasseNiAccent("logo").setValeur(WDAPIEncode.decode(vWD_pP1.get("Logo"), 2));
+						WDAPIHF.getFichierSansCasseNiAccent("firm").getRubriqueSansCasseNiAccent("logo").setValeur(WDAPIEncode.decode(vWD_pJSON.get("Logo"), 2));
 						if (!WDAPIHF.hEnregistre(WDAPIHF.getFichierSansCasseNiAccent("firm")).getBoolean())
 						{
 							return new WDBooleen(false);
@@ -785,24 +785,24 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___JsonToSLOT(vWD_p_pars[0], vWD_p_pars[1]);
 				}
 
-				public WDObjet fWD___JsonToSLOT(WDObjet vWD_pP1, WDObjet vWD_pP2)
+				public WDObjet fWD___JsonToSLOT(WDObjet vWD_pJSON, WDObjet vWD_pID)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
-						if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("slot"), WDAPIHF.getRubriqueSansCasseNiAccent("idslot"), vWD_pP2).getBoolean())
+						if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("slot"), WDAPIHF.getRubriqueSansCasseNiAccent("idslot"), vWD_pID).getBoolean())
 						{
 							if (!WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("slot")).getBoolean())
 							{
-								GWDCPMessageProcedures.fWD_errorThrow(new WDEntier4(1), new WDChaineA("__JsonToSLOT: failed to reset record for ID: ").opPlus(vWD_pP2).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()), new WDChaineA("Error in __JsonToSLOT"));
+								GWDCPMessageProcedures.fWD_errorThrow(new WDEntier4(1), new WDChaineA("__JsonToSLOT: failed to reset record for ID: ").opPlus(vWD_pID).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()), new WDChaineA("Error in __JsonToSLOT"));
 							}
 						}
 						if (!fWD_recordIsSynced(WDAPIHF.getFichierSansCasseNiAccent("slot")).getBoolean()) 
 						{
 							return new WDBooleen(true);
 						}
-						if (!fWD_jSON_ToRecordSlot(WDAPIHF.getFichierSansCasseNiAccent("slot"), vWD_pP1).getBoolean())
+						if (!fWD_jSON_ToRecordSlot(WDAPIHF.getFichierSansCasseNiAccent("slot"), vWD_pJSON).getBoolean())
 						{
 							return new WDBooleen(false);
 						}
@@ -838,24 +838,24 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 					return fWD___JsonToADDRESS(vWD_p_pars[0], vWD_p_pars[1]);
 				}
 
-				public WDObjet fWD___JsonToADDRESS(WDObjet vWD_pP1, WDObjet vWD_pP2)
+				public WDObjet fWD___JsonToADDRESS(WDObjet vWD_pJSON, WDObjet vWD_pID)
 				{
 					this.initExecProcInterne();
 					// Debut bloc recuperation exception automatique
 					try
 					{
-						if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("address"), WDAPIHF.getRubriqueSansCasseNiAccent("idaddress"), vWD_pP2).getBoolean())
+						if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("address"), WDAPIHF.getRubriqueSansCasseNiAccent("idaddress"), vWD_pID).getBoolean())
 						{
 							if (!WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("address")).getBoolean())
 							{
-								GWDCPMessageProcedures.fWD_errorThrow(new WDEntier4(1), new WDChaineA("__JsonToSLOT: failed to reset record for ID: ").opPlus(vWD_pP2).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()), new WDChaineA("Error in __JsonToADDRESS"));
+								GWDCPMessageProcedures.fWD_errorThrow(new WDEntier4(1), new WDChaineA("__JsonToSLOT: failed to reset record for ID: ").opPlus(vWD_pID).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()), new WDChaineA("Error in __JsonToADDRESS"));
 							}
 						}
 						if (!fWD_recordIsSynced(WDAPIHF.getFichierSansCasseNiAccent("address")).getBoolean()) 
 						{
 							return new WDBooleen(true);
 						}
-						if (!fWD_jSON_ToRecordAddress(WDAPIHF.getFichierSansCasseNiAccent("address"), vWD_pP1).getBoolean())
+						if (!fWD_jSON_ToRecordAddress(WDAPIHF.getFichierSansCasseNiAccent("address"), vWD_pJSON).getBoolean())
 						{
 							return new WDBooleen(false);
 						}
@@ -889,7 +889,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				IWDParcours parcours = null;
 				try
 				{
-					WDObjet vWD_lForEach1_table = vWD_p1.get("Data");
+					WDObjet vWD_lForEach1_table = vWD_oJSON.get("Data");
 					parcours = WDParcoursFactory.pourTout(vWD_lForEach1_table, WDParcoursFactory.creerVariableParcours(vWD_lForEach1_table), null, null, null, 0, 2);
 					while (parcours.testParcours())
 					{
@@ -984,29 +984,29 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: JSON_AddSearchParam
 		///////////////////////////
 
-	public static void fWD_jSON_AddSearchParam(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler, WDObjet vWD_p3AAppeler, WDObjet vWD_p4AAppeler)
+	public static void fWD_jSON_AddSearchParam(WDObjet vWD_oJSONAAppeler, WDObjet vWD_sField, WDObjet vWD_vValue, WDObjet vWD_vValue2)
 	{
 		ms_instance.initExecProcGlobale("JSON_AddSearchParam");
 		try
 		{
 			WDVarNonAllouee vWD_p1 = WDVarNonAllouee.ref;
-			WDObjet vWD_p1AAppeler2 = WDParametre.traiterParametreClasse(vWD_p1AAppeler, 1, WDJSON.class, 111, 0);
+			WDObjet vWD_oJSON = WDParametre.traiterParametreClasse(vWD_oJSONAAppeler, 1, WDJSON.class, 111, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
 				WDObjet vWD_lc_json;
 				vWD_lc_json = new WDInstance(new WDJSON());
-				vWD_lc_json.get("Field").setValeur(vWD_p2AAppeler);
-				vWD_lc_json.get("Value").setValeur(vWD_p3AAppeler);
-				if (vWD_p4AAppeler.isNotNull())
+				vWD_lc_json.get("Field").setValeur(vWD_sField);
+				vWD_lc_json.get("Value").setValeur(vWD_vValue);
+				if (vWD_vValue2.isNotNull())
 				{
-					vWD_lc_json.get("Value2").setValeur(vWD_p4AAppeler);
+					vWD_lc_json.get("Value2").setValeur(vWD_vValue2);
 				}
-				if (!vWD_p1AAppeler2.get("Parameter").getProp(EWDPropriete.PROP_EXISTE).getBoolean())
+				if (!vWD_oJSON.get("Parameter").getProp(EWDPropriete.PROP_EXISTE).getBoolean())
 				{
-					vWD_p1AAppeler2.get("Parameter").setValeur(new WDSerie(new WDObjet[0]));
+					vWD_oJSON.get("Parameter").setValeur(new WDSerie(new WDObjet[0]));
 				}
-				WDAPITableau.tableauAjoute(vWD_p1AAppeler2.get("Parameter"), vWD_lc_json);
+				WDAPITableau.tableauAjoute(vWD_oJSON.get("Parameter"), vWD_lc_json);
 			}
 			catch(WDErreurNonFatale | WDException ex)
 			{
@@ -1019,16 +1019,16 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 		}
 	}
 
-	public static void fWD_jSON_AddSearchParam(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler, WDObjet vWD_p3AAppeler)
+	public static void fWD_jSON_AddSearchParam(WDObjet vWD_oJSONAAppeler, WDObjet vWD_sField, WDObjet vWD_vValue)
 	{
-		fWD_jSON_AddSearchParam(vWD_p1AAppeler, vWD_p2AAppeler, vWD_p3AAppeler, WDObjet.NULL);
+		fWD_jSON_AddSearchParam(vWD_oJSONAAppeler, vWD_sField, vWD_vValue, WDObjet.NULL);
 	}
 
 		///////////////////////////
  	 	// Procédure globale: WS_SendHttpRequestWithPaging
 		///////////////////////////
 
-	public static WDObjet fWD_wS_SendHttpRequestWithPaging(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_wS_SendHttpRequestWithPaging(WDObjet vWD_oRequestAAppeler, WDObjet vWD_nPageSizeAAppeler)
 	{
 		ms_instance.initExecProcGlobale("WS_SendHttpRequestWithPaging");
 		try
@@ -1037,8 +1037,8 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 			WDVarNonAllouee vWD_p2 = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_p3 = WDVarNonAllouee.ref;
 			WDObjet vWD_lc_nNrOfPages = new WDEntier4();
-			WDObjet vWD_p1AAppeler2 = WDParametre.traiterParametreClasse(vWD_p1AAppeler, 1, WDHTTPRequete.class, 111, 0);
-			WDObjet vWD_p2AAppeler2 = WDParametre.traiterParametre(vWD_p2AAppeler, 2, 8, 0);
+			WDObjet vWD_oRequest = WDParametre.traiterParametreClasse(vWD_oRequestAAppeler, 1, WDHTTPRequete.class, 111, 0);
+			WDObjet vWD_nPageSize = WDParametre.traiterParametre(vWD_nPageSizeAAppeler, 2, 8, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
@@ -1049,12 +1049,12 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				WDObjet vWD_lc_oPagingJSON;
 				vWD_lc_oPagingJSON = new WDInstance(new WDJSON());
 				vWD_lc_oPagingJSON.get("Page").setValeur(1);
-				vWD_lc_oPagingJSON.get("PageSize").setValeur(vWD_p2AAppeler2);
+				vWD_lc_oPagingJSON.get("PageSize").setValeur(vWD_nPageSize);
 				do 
 				{
-					vWD_p1AAppeler2.setProp(EWDPropriete.PROP_CONTENU, vWD_lc_oPagingJSON);
-					vWD_lc_wcResponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_p1AAppeler2));
-					if (!fWD_wS_ProcessResponse(vWD_lc_wcResponse, vWD_p1AAppeler2).getBoolean()) 
+					vWD_oRequest.setProp(EWDPropriete.PROP_CONTENU, vWD_lc_oPagingJSON);
+					vWD_lc_wcResponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_oRequest));
+					if (!fWD_wS_ProcessResponse(vWD_lc_wcResponse, vWD_oRequest).getBoolean()) 
 					{
 						return new WDBooleen(false);
 					}
@@ -1084,9 +1084,9 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 		}
 	}
 
-	public static WDObjet fWD_wS_SendHttpRequestWithPaging(WDObjet vWD_p1AAppeler)
+	public static WDObjet fWD_wS_SendHttpRequestWithPaging(WDObjet vWD_oRequestAAppeler)
 	{
-		return fWD_wS_SendHttpRequestWithPaging(vWD_p1AAppeler, new WDEntier4(1000));
+		return fWD_wS_SendHttpRequestWithPaging(vWD_oRequestAAppeler, new WDEntier4(1000));
 	}
 
 		///////////////////////////
@@ -1181,15 +1181,15 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: WS_SendCar
 		///////////////////////////
 
-	public static WDObjet fWD_wS_SendCar(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_wS_SendCar(WDObjet vWD_oJSONAAppeler, WDObjet vWD_DataFileAAppeler)
 	{
 		ms_instance.initExecProcGlobale("WS_SendCar");
 		try
 		{
 			WDVarNonAllouee vWD_p1 = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_p2 = WDVarNonAllouee.ref;
-			WDObjet vWD_p1AAppeler2 = WDParametre.traiterParametreClasse(vWD_p1AAppeler, 1, WDJSON.class, 111, 0);
-			WDObjet vWD_p2AAppeler2 = WDParametre.traiterParametre(vWD_p2AAppeler, 2, 157, 0);
+			WDObjet vWD_oJSON = WDParametre.traiterParametreClasse(vWD_oJSONAAppeler, 1, WDJSON.class, 111, 0);
+			WDObjet vWD_DataFile = WDParametre.traiterParametre(vWD_DataFileAAppeler, 2, 157, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
@@ -1197,15 +1197,15 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				vWD_lc_wcCarRequest = new WDInstance(new WDHTTPRequete());
 				vWD_lc_wcCarRequest.setValeur(fWD_wS_PrepareHttpRequest(new WDChaineA("Car")));
 				vWD_lc_wcCarRequest.setProp(EWDPropriete.PROP_METHODE, 3);
-				vWD_lc_wcCarRequest.setProp(EWDPropriete.PROP_CONTENU, vWD_p1AAppeler2);
+				vWD_lc_wcCarRequest.setProp(EWDPropriete.PROP_CONTENU, vWD_oJSON);
 				WDObjet vWD_lc_wcCarResponse;
 				vWD_lc_wcCarResponse = new WDInstance(new WDHTTPReponse());
 				vWD_lc_wcCarResponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_lc_wcCarRequest));
 				if (fWD_wS_ProcessResponse(vWD_lc_wcCarResponse, vWD_lc_wcCarRequest).getBoolean())
 			 	{
-					vWD_p2AAppeler2.get("IsSynced").setValeur(true);
-					vWD_p2AAppeler2.get("SyncDate").setValeur(WDAPIDate.maintenant());
-					if (!WDAPIHF.hModifie(vWD_p2AAppeler2).getBoolean())
+					vWD_DataFile.get("IsSynced").setValeur(true);
+					vWD_DataFile.get("SyncDate").setValeur(WDAPIDate.maintenant());
+					if (!WDAPIHF.hModifie(vWD_DataFile).getBoolean())
 					{
 						return new WDBooleen(false);
 					}
@@ -1232,15 +1232,15 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: WS_SendSlot
 		///////////////////////////
 
-	public static WDObjet fWD_wS_SendSlot(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_wS_SendSlot(WDObjet vWD_oJSONAAppeler, WDObjet vWD_DataFileAAppeler)
 	{
 		ms_instance.initExecProcGlobale("WS_SendSlot");
 		try
 		{
 			WDVarNonAllouee vWD_p1 = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_p2 = WDVarNonAllouee.ref;
-			WDObjet vWD_p1AAppeler2 = WDParametre.traiterParametreClasse(vWD_p1AAppeler, 1, WDJSON.class, 111, 0);
-			WDObjet vWD_p2AAppeler2 = WDParametre.traiterParametre(vWD_p2AAppeler, 2, 157, 0);
+			WDObjet vWD_oJSON = WDParametre.traiterParametreClasse(vWD_oJSONAAppeler, 1, WDJSON.class, 111, 0);
+			WDObjet vWD_DataFile = WDParametre.traiterParametre(vWD_DataFileAAppeler, 2, 157, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
@@ -1248,15 +1248,15 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				vWD_lc_wcRequest = new WDInstance(new WDHTTPRequete());
 				vWD_lc_wcRequest.setValeur(fWD_wS_PrepareHttpRequest(new WDChaineA("Slot")));
 				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_METHODE, 3);
-				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_CONTENU, vWD_p1AAppeler2);
+				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_CONTENU, vWD_oJSON);
 				WDObjet vWD_lc_wcResponse;
 				vWD_lc_wcResponse = new WDInstance(new WDHTTPReponse());
 				vWD_lc_wcResponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_lc_wcRequest));
 				if (fWD_wS_ProcessResponse(vWD_lc_wcResponse, vWD_lc_wcRequest).getBoolean())
 			 	{
-					vWD_p2AAppeler2.get("IsSynced").setValeur(true);
-					vWD_p2AAppeler2.get("SyncDate").setValeur(WDAPIDate.maintenant());
-					if (!WDAPIHF.hModifie(vWD_p2AAppeler2).getBoolean())
+					vWD_DataFile.get("IsSynced").setValeur(true);
+					vWD_DataFile.get("SyncDate").setValeur(WDAPIDate.maintenant());
+					if (!WDAPIHF.hModifie(vWD_DataFile).getBoolean())
 					{
 						return new WDBooleen(false);
 					}
@@ -1283,7 +1283,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: JSON_ToRecord
 		///////////////////////////
 
-	public static WDObjet fWD_jSON_ToRecord(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_jSON_ToRecord(WDObjet vWD_sFile, WDObjet vWD_oJSON)
 	{
 		ms_instance.initExecProcGlobale("JSON_ToRecord");
 		WDAppelContexte.getContexte().activerGestionAutoException(0, null);
@@ -1295,7 +1295,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				IWDParcours parcours = null;
 				try
 				{
-					WDObjet vWD_lForEach1_table = vWD_p2AAppeler.getProp(EWDPropriete.PROP_MEMBRE);
+					WDObjet vWD_lForEach1_table = vWD_oJSON.getProp(EWDPropriete.PROP_MEMBRE);
 					parcours = WDParcoursFactory.pourTout(vWD_lForEach1_table, WDParcoursFactory.creerVariableParcours(vWD_lForEach1_table), null, null, null, 0, 2);
 					while (parcours.testParcours())
 					{
@@ -1304,7 +1304,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 						{
 							if (!parcours.getVariableParcours().getProp(EWDPropriete.PROP_NOM).opEgal("GeoPosition", 0)) 
 							{
-								WDIndirection.get(vWD_p1AAppeler.opPlus(".").opPlus(parcours.getVariableParcours().getProp(EWDPropriete.PROP_NOM)), 6).setValeur(parcours.getVariableParcours());
+								WDIndirection.get(vWD_sFile.opPlus(".").opPlus(parcours.getVariableParcours().getProp(EWDPropriete.PROP_NOM)), 6).setValeur(parcours.getVariableParcours());
 							}
 						}
 						catch(WDException ex)
@@ -1343,7 +1343,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: JSON_ToRecordSlot
 		///////////////////////////
 
-	public static WDObjet fWD_jSON_ToRecordSlot(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_jSON_ToRecordSlot(WDObjet vWD_sFile, WDObjet vWD_oJSON)
 	{
 		ms_instance.initExecProcGlobale("JSON_ToRecordSlot");
 		try
@@ -1354,7 +1354,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				IWDParcours parcours = null;
 				try
 				{
-					WDObjet vWD_lForEach1_table = vWD_p2AAppeler.getProp(EWDPropriete.PROP_MEMBRE);
+					WDObjet vWD_lForEach1_table = vWD_oJSON.getProp(EWDPropriete.PROP_MEMBRE);
 					parcours = WDParcoursFactory.pourTout(vWD_lForEach1_table, WDParcoursFactory.creerVariableParcours(vWD_lForEach1_table), null, null, null, 0, 2);
 					while (parcours.testParcours())
 					{
@@ -1377,7 +1377,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 							}
 							else
 							{
-								WDIndirection.get(vWD_p1AAppeler.opPlus(".").opPlus(parcours.getVariableParcours().getProp(EWDPropriete.PROP_NOM)), 6).setValeur(parcours.getVariableParcours());
+								WDIndirection.get(vWD_sFile.opPlus(".").opPlus(parcours.getVariableParcours().getProp(EWDPropriete.PROP_NOM)), 6).setValeur(parcours.getVariableParcours());
 							}
 						}
 						catch(WDException ex)
@@ -1416,7 +1416,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: JSON_ToRecordAddress
 		///////////////////////////
 
-	public static WDObjet fWD_jSON_ToRecordAddress(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_jSON_ToRecordAddress(WDObjet vWD_sFile, WDObjet vWD_oJSON)
 	{
 		ms_instance.initExecProcGlobale("JSON_ToRecordAddress");
 		try
@@ -1427,7 +1427,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				IWDParcours parcours = null;
 				try
 				{
-					WDObjet vWD_lForEach1_table = vWD_p2AAppeler.getProp(EWDPropriete.PROP_MEMBRE);
+					WDObjet vWD_lForEach1_table = vWD_oJSON.getProp(EWDPropriete.PROP_MEMBRE);
 					parcours = WDParcoursFactory.pourTout(vWD_lForEach1_table, WDParcoursFactory.creerVariableParcours(vWD_lForEach1_table), null, null, null, 0, 2);
 					while (parcours.testParcours())
 					{
@@ -1450,7 +1450,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 							}
 							else
 							{
-								WDIndirection.get(vWD_p1AAppeler.opPlus(".").opPlus(parcours.getVariableParcours().getProp(EWDPropriete.PROP_NOM)), 6).setValeur(parcours.getVariableParcours());
+								WDIndirection.get(vWD_sFile.opPlus(".").opPlus(parcours.getVariableParcours().getProp(EWDPropriete.PROP_NOM)), 6).setValeur(parcours.getVariableParcours());
 							}
 						}
 						catch(WDException ex)
@@ -1489,15 +1489,15 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: RecordIsSynced
 		///////////////////////////
 
-	public static WDObjet fWD_recordIsSynced(WDObjet vWD_p1AAppeler)
+	public static WDObjet fWD_recordIsSynced(WDObjet vWD_sFile)
 	{
 		ms_instance.initExecProcGlobale("RecordIsSynced");
 		// Debut bloc recuperation exception automatique
 		try
 		{
-			if (vWD_p1AAppeler.opDans(new i_2[] {() -> new WDChaineA("CAR"), () -> new WDChaineA("CAR_TASK")}))
+			if (vWD_sFile.opDans(new IWDValeurDifferee[] {() -> new WDChaineA("CAR"), () -> new WDChaineA("CAR_TASK")}))
 			{
-				return WDIndirection.get(vWD_p1AAppeler.opPlus(".IsSynced"), 6);
+				return WDIndirection.get(vWD_sFile.opPlus(".IsSynced"), 6);
 			}
 			else
 			{
@@ -1606,15 +1606,15 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: WS_SendTask
 		///////////////////////////
 
-	public static WDObjet fWD_wS_SendTask(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_wS_SendTask(WDObjet vWD_oJSONAAppeler, WDObjet vWD_DataFileAAppeler)
 	{
 		ms_instance.initExecProcGlobale("WS_SendTask");
 		try
 		{
 			WDVarNonAllouee vWD_p1 = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_p2 = WDVarNonAllouee.ref;
-			WDObjet vWD_p1AAppeler2 = WDParametre.traiterParametreClasse(vWD_p1AAppeler, 1, WDJSON.class, 111, 0);
-			WDObjet vWD_p2AAppeler2 = WDParametre.traiterParametre(vWD_p2AAppeler, 2, 157, 0);
+			WDObjet vWD_oJSON = WDParametre.traiterParametreClasse(vWD_oJSONAAppeler, 1, WDJSON.class, 111, 0);
+			WDObjet vWD_DataFile = WDParametre.traiterParametre(vWD_DataFileAAppeler, 2, 157, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
@@ -1622,15 +1622,15 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				vWD_lc_wcRequest = new WDInstance(new WDHTTPRequete());
 				vWD_lc_wcRequest.setValeur(fWD_wS_PrepareHttpRequest(new WDChaineA("Task/Update")));
 				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_METHODE, 3);
-				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_CONTENU, vWD_p1AAppeler2);
+				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_CONTENU, vWD_oJSON);
 				WDObjet vWD_lc_wcResponse;
 				vWD_lc_wcResponse = new WDInstance(new WDHTTPReponse());
 				vWD_lc_wcResponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_lc_wcRequest));
 				if (fWD_wS_ProcessResponse(vWD_lc_wcResponse, vWD_lc_wcRequest).getBoolean())
 			 	{
-					vWD_p2AAppeler2.get("IsSynced").setValeur(true);
-					vWD_p2AAppeler2.get("SyncDate").setValeur(WDAPIDate.maintenant());
-					if (!WDAPIHF.hModifie(vWD_p2AAppeler2).getBoolean())
+					vWD_DataFile.get("IsSynced").setValeur(true);
+					vWD_DataFile.get("SyncDate").setValeur(WDAPIDate.maintenant());
+					if (!WDAPIHF.hModifie(vWD_DataFile).getBoolean())
 					{
 						return new WDBooleen(false);
 					}
@@ -1657,7 +1657,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: WS_GetSlotByPosition
 		///////////////////////////
 
-	public static WDObjet fWD_wS_GetSlotByPosition(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_wS_GetSlotByPosition(WDObjet vWD_oPositionAAppeler, WDObjet vWD_nRangeAAppeler)
 	{
 		ms_instance.initExecProcGlobale("WS_GetSlotByPosition");
 		try
@@ -1667,16 +1667,16 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 			WDVarNonAllouee vWD_p3 = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_p4 = WDVarNonAllouee.ref;
 			WDObjet vWD_lc_oResponseJSON = new WDVariant();
-			WDObjet vWD_p1AAppeler2 = WDParametre.traiterParametreClasse(vWD_p1AAppeler, 1, WDPointGeo.class, 111, 0);
-			WDObjet vWD_p2AAppeler2 = WDParametre.traiterParametre(vWD_p2AAppeler, 2, 8, 0);
+			WDObjet vWD_oPosition = WDParametre.traiterParametreClasse(vWD_oPositionAAppeler, 1, WDPointGeo.class, 111, 0);
+			WDObjet vWD_nRange = WDParametre.traiterParametre(vWD_nRangeAAppeler, 2, 8, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
 				WDObjet vWD_lc_arrSlotsFound = new WDTableauSimple(1, new int[] {0}, 0, 31, 0);
 				WDObjet vWD_lc_oJSONParams;
 				vWD_lc_oJSONParams = new WDInstance(new WDJSON());
-				vWD_lc_oJSONParams.get("GeoPosition").setValeur(WDAPIGeometry.geometrieSerialiseWKT(vWD_p1AAppeler2));
-				vWD_lc_oJSONParams.get("Range").setValeur(vWD_p2AAppeler2);
+				vWD_lc_oJSONParams.get("GeoPosition").setValeur(WDAPIGeometry.geometrieSerialiseWKT(vWD_oPosition));
+				vWD_lc_oJSONParams.get("Range").setValeur(vWD_nRange);
 				WDObjet vWD_lc_wcRequest = new WDInstance(new WDHTTPRequete());
 				vWD_lc_wcRequest.setValeur(fWD_wS_PrepareHttpRequest(new WDChaineA("Slot/SearchByPosition")));
 				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_METHODE, 2);
@@ -1731,16 +1731,16 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 		}
 	}
 
-	public static WDObjet fWD_wS_GetSlotByPosition(WDObjet vWD_p1AAppeler)
+	public static WDObjet fWD_wS_GetSlotByPosition(WDObjet vWD_oPositionAAppeler)
 	{
-		return fWD_wS_GetSlotByPosition(vWD_p1AAppeler, new WDEntier4(15));
+		return fWD_wS_GetSlotByPosition(vWD_oPositionAAppeler, new WDEntier4(15));
 	}
 
 		///////////////////////////
  	 	// Procédure globale: WS_SendPhoto
 		///////////////////////////
 
-	public static WDObjet fWD_wS_SendPhoto(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_wS_SendPhoto(WDObjet vWD_oJSONAAppeler, WDObjet vWD_DataFileAAppeler)
 	{
 		ms_instance.initExecProcGlobale("WS_SendPhoto");
 		try
@@ -1748,8 +1748,8 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 			WDVarNonAllouee vWD_p1 = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_p2 = WDVarNonAllouee.ref;
 			WDObjet vWD_lc_oJSONResponse = new WDVariant();
-			WDObjet vWD_p1AAppeler2 = WDParametre.traiterParametreClasse(vWD_p1AAppeler, 1, WDJSON.class, 111, 0);
-			WDObjet vWD_p2AAppeler2 = WDParametre.traiterParametre(vWD_p2AAppeler, 2, 157, 0);
+			WDObjet vWD_oJSON = WDParametre.traiterParametreClasse(vWD_oJSONAAppeler, 1, WDJSON.class, 111, 0);
+			WDObjet vWD_DataFile = WDParametre.traiterParametre(vWD_DataFileAAppeler, 2, 157, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
@@ -1757,7 +1757,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				vWD_lc_wcRequest = new WDInstance(new WDHTTPRequete());
 				vWD_lc_wcRequest.setValeur(fWD_wS_PrepareHttpRequest(new WDChaineA("Photo/Upsert")));
 				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_METHODE, 3);
-				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_CONTENU, vWD_p1AAppeler2);
+				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_CONTENU, vWD_oJSON);
 				vWD_lc_wcRequest.getProp(EWDPropriete.PROP_ENTETE).get("Accept").setValeur("application/json");
 				WDObjet vWD_lc_wcResponse;
 				vWD_lc_wcResponse = new WDInstance(new WDHTTPReponse());
@@ -1765,9 +1765,9 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				if (fWD_wS_ProcessResponse(vWD_lc_wcResponse, vWD_lc_wcRequest).getBoolean())
 			 	{
 					vWD_lc_oJSONResponse.setValeur(WDAPIVariant.jsonVersVariant(vWD_lc_wcResponse.getProp(EWDPropriete.PROP_CONTENU)));
-					vWD_p2AAppeler2.get("IDPhoto").setValeur(vWD_lc_oJSONResponse.get("Data").get("PHOTO_LINK").get("IDPhoto"));
-					vWD_p2AAppeler2.get("IDPhotoLink").setValeur(vWD_lc_oJSONResponse.get("Data").get("PHOTO_LINK").get("PhotoLinkID"));
-					if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo_link"), WDAPIHF.getRubriqueSansCasseNiAccent("idphotolink"), vWD_p2AAppeler2.get("IDPhotoLink")).getBoolean())
+					vWD_DataFile.get("IDPhoto").setValeur(vWD_lc_oJSONResponse.get("Data").get("PHOTO_LINK").get("IDPhoto"));
+					vWD_DataFile.get("IDPhotoLink").setValeur(vWD_lc_oJSONResponse.get("Data").get("PHOTO_LINK").get("PhotoLinkID"));
+					if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo_link"), WDAPIHF.getRubriqueSansCasseNiAccent("idphotolink"), vWD_DataFile.get("IDPhotoLink")).getBoolean())
 				 	{
 						return new WDBooleen(false);
 					}
@@ -1801,20 +1801,20 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: WS_SendAddPhoto
 		///////////////////////////
 
-	public static WDObjet fWD_wS_SendAddPhoto(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler, WDObjet vWD_p3AAppeler)
+	public static WDObjet fWD_wS_SendAddPhoto(WDObjet vWD_nIDPhotoLinkAAppeler, WDObjet vWD_oJSONAAppeler, WDObjet vWD_bDeleteLocalAAppeler)
 	{
 		ms_instance.initExecProcGlobale("WS_SendAddPhoto");
 		try
 		{
 			WDVarNonAllouee vWD_p1 = WDVarNonAllouee.ref;
 			WDVarNonAllouee vWD_p2 = WDVarNonAllouee.ref;
-			WDObjet vWD_p1AAppeler2 = WDParametre.traiterParametre(vWD_p1AAppeler, 1, 9, 0);
-			WDObjet vWD_p2AAppeler2 = WDParametre.traiterParametreClasse(vWD_p2AAppeler, 2, WDJSON.class, 111, 0);
-			WDObjet vWD_p3AAppeler2 = WDParametre.traiterParametre(vWD_p3AAppeler, 3, 1, 0);
+			WDObjet vWD_nIDPhotoLink = WDParametre.traiterParametre(vWD_nIDPhotoLinkAAppeler, 1, 9, 0);
+			WDObjet vWD_oJSON = WDParametre.traiterParametreClasse(vWD_oJSONAAppeler, 2, WDJSON.class, 111, 0);
+			WDObjet vWD_bDeleteLocal = WDParametre.traiterParametre(vWD_bDeleteLocalAAppeler, 3, 1, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
-				if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo_link"), WDAPIHF.getRubriqueSansCasseNiAccent("idphotolink"), vWD_p1AAppeler2).getBoolean())
+				if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo_link"), WDAPIHF.getRubriqueSansCasseNiAccent("idphotolink"), vWD_nIDPhotoLink).getBoolean())
 				{
 					return new WDChaineA("");
 				}
@@ -1822,7 +1822,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				vWD_lc_wcRequest = new WDInstance(new WDHTTPRequete());
 				vWD_lc_wcRequest.setValeur(fWD_wS_PrepareHttpRequest(new WDChaineA("Photo/Add")));
 				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_METHODE, 3);
-				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_CONTENU, vWD_p2AAppeler2);
+				vWD_lc_wcRequest.setProp(EWDPropriete.PROP_CONTENU, vWD_oJSON);
 				vWD_lc_wcRequest.getProp(EWDPropriete.PROP_ENTETE).get("Accept").setValeur("application/json");
 				WDObjet vWD_lc_wcResponse;
 				vWD_lc_wcResponse = new WDInstance(new WDHTTPReponse());
@@ -1834,7 +1834,7 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 				}
 				else
 				{
-					if (vWD_p3AAppeler2.getBoolean())
+					if (vWD_bDeleteLocal.getBoolean())
 				 	{
 						if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("photo"), WDAPIHF.getRubriqueSansCasseNiAccent("idphoto"), WDAPIHF.getFichierSansCasseNiAccent("photo_link").getRubriqueSansCasseNiAccent("idphoto")).getBoolean())
 					 	{
@@ -1871,9 +1871,9 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
 		}
 	}
 
-	public static WDObjet fWD_wS_SendAddPhoto(WDObjet vWD_p1AAppeler, WDObjet vWD_p2AAppeler)
+	public static WDObjet fWD_wS_SendAddPhoto(WDObjet vWD_nIDPhotoLinkAAppeler, WDObjet vWD_oJSONAAppeler)
 	{
-		return fWD_wS_SendAddPhoto(vWD_p1AAppeler, vWD_p2AAppeler, new WDBooleen(false));
+		return fWD_wS_SendAddPhoto(vWD_nIDPhotoLinkAAppeler, vWD_oJSONAAppeler, new WDBooleen(false));
 	}
 
 		///////////////////////////
@@ -2124,19 +2124,19 @@ public class GWDCPWebserviceCalls extends WDCollProcAndroid
  	 	// Procédure globale: WS_GetCarByVIN
 		///////////////////////////
 
-	public static WDObjet fWD_wS_GetCarByVIN(WDObjet vWD_p1AAppeler)
+	public static WDObjet fWD_wS_GetCarByVIN(WDObjet vWD_sVINAAppeler)
 	{
 		ms_instance.initExecProcGlobale("WS_GetCarByVIN");
 		try
 		{
 			WDVarNonAllouee vWD_p1 = WDVarNonAllouee.ref;
-			WDObjet vWD_p1AAppeler2 = WDParametre.traiterParametre(vWD_p1AAppeler, 1, 19, 0);
+			WDObjet vWD_sVIN = WDParametre.traiterParametre(vWD_sVINAAppeler, 1, 19, 0);
 			// Debut bloc recuperation exception automatique
 			try
 			{
 				WDObjet vWD_lc_wcRequest;
 				vWD_lc_wcRequest = new WDInstance(new WDHTTPRequete());
-				vWD_lc_wcRequest.setValeur(fWD_wS_PrepareHttpRequest(new WDChaineA("Car/VIN/").opPlus(vWD_p1AAppeler2)));
+				vWD_lc_wcRequest.setValeur(fWD_wS_PrepareHttpRequest(new WDChaineA("Car/VIN/").opPlus(vWD_sVIN)));
 				return fWD_wS_SendHttpRequestWithPaging(vWD_lc_wcRequest);
 			}
 			catch(WDErreurNonFatale | WDException ex)

@@ -2,7 +2,7 @@
 package fr.pcsoft.wdjava.core;
 
 @FunctionalInterface
-public interface i_2
+public interface IWDValeurDifferee
 {
-	WDObjet a();
+	WDObjet evaluer();
 }
