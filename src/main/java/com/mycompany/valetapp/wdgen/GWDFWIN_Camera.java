@@ -100,15 +100,15 @@ public class GWDFWIN_Camera extends WDFenetre {
         return new WDVoid("fWD_decodageCodeBarres");
     }
 
-   public WDObjet fWD_decodageCodeBarres( WDObjet wDP0 ) {
+   public WDObjet fWD_decodageCodeBarres( WDObjet pWD_Barcode ) {
       
-      WDObjet saoperationresult = new WDBooleen();
-      WDObjet smaxcount = new WDEntier4();
+      WDObjet vWD_bSameBarcode = new WDBooleen();
+      WDObjet vWD_iMaxCount = new WDEntier4();
       
       //{redirection des parametres}
-      WDObjet appelApiPRM0 = wDP0;
+      WDObjet vWD_Barcode = pWD_Barcode;
       
-      appelApiPRM0 = WDParametre.traiterParametreClasse(appelApiPRM0, 1, WDCodeBarres.class,111, 0);
+      vWD_Barcode = WDParametre.traiterParametreClasse(vWD_Barcode, 1, WDCodeBarres.class,111, 0);
       
       
       try
@@ -122,34 +122,34 @@ public class GWDFWIN_Camera extends WDFenetre {
                return new WDVoid("fWD_decodageCodeBarres");
             }
             
-            saoperationresult.setValeur(true);
+            vWD_bSameBarcode.setValeur(true);
             
             WDEntier4 loc_Tmp_1 = new WDEntier4(vWD_GsArrayBarcodeScan.getProp(EWDPropriete.PROP_OCCURRENCE));
-            WDObjet scounterpourboucle1 = null;
-            for(scounterpourboucle1 = new WDEntier4(1) ; scounterpourboucle1.opInfEgal(loc_Tmp_1) ; scounterpourboucle1.opInc())
+            WDObjet vWD_i = null;
+            for(vWD_i = new WDEntier4(1) ; vWD_i.opInfEgal(loc_Tmp_1) ; vWD_i.opInc())
             {
-               if (vWD_GsArrayBarcodeScan.get(scounterpourboucle1).opDiff(appelApiPRM0.getProp(EWDPropriete.PROP_VALEURBRUTE)))
+               if (vWD_GsArrayBarcodeScan.get(vWD_i).opDiff(vWD_Barcode.getProp(EWDPropriete.PROP_VALEURBRUTE)))
                {
-                  saoperationresult.setValeur(false);
+                  vWD_bSameBarcode.setValeur(false);
                }
             }
             
             
-            if (!saoperationresult.getBoolean())
+            if (!vWD_bSameBarcode.getBoolean())
             {
                
                WDAPITableau.tableauSupprimeTout(vWD_GsArrayBarcodeScan);
             }
             
-            WDAPITableau.tableauAjoute(vWD_GsArrayBarcodeScan, appelApiPRM0.getProp(EWDPropriete.PROP_VALEURBRUTE));
-            smaxcount.setValeur(3);
+            WDAPITableau.tableauAjoute(vWD_GsArrayBarcodeScan, vWD_Barcode.getProp(EWDPropriete.PROP_VALEURBRUTE));
+            vWD_iMaxCount.setValeur(3);
             
-            if (appelApiPRM0.getProp(EWDPropriete.PROP_TYPECODEBARRES).opEgal(23, 0))
+            if (vWD_Barcode.getProp(EWDPropriete.PROP_TYPECODEBARRES).opEgal(23, 0))
             {
-               smaxcount.setValeur(1);
+               vWD_iMaxCount.setValeur(1);
             }
             
-            if (vWD_GsArrayBarcodeScan.getProp(EWDPropriete.PROP_OCCURRENCE).opSupEgal(smaxcount))
+            if (vWD_GsArrayBarcodeScan.getProp(EWDPropriete.PROP_OCCURRENCE).opSupEgal(vWD_iMaxCount))
             {
                WDAPICamera.videoArreteDecodage(this);
                
@@ -161,7 +161,7 @@ public class GWDFWIN_Camera extends WDFenetre {
                   
                   WDAPIMedia.son("ScanBarcode.mp3", 1);
                   
-                  WDAPIFenetre.ferme(GWDPValetApp.getInstance().mWD_WIN_Camera, appelApiPRM0);
+                  WDAPIFenetre.ferme(GWDPValetApp.getInstance().mWD_WIN_Camera, vWD_Barcode);
                }
             }
          }
@@ -459,7 +459,7 @@ public class GWDFWIN_Camera extends WDFenetre {
       {
          super.clicSurBoutonGauche();
 
-         WDProcedureInterne proceduredistantecameraphoto = new WDProcedureInterne() {
+         WDProcedureInterne CameraPhoto_Callback = new WDProcedureInterne() {
          @Override
          public void executer_void(WDObjet ... listeParam) {
             verifNbParametres(listeParam.length, 2);
@@ -470,22 +470,22 @@ public class GWDFWIN_Camera extends WDFenetre {
             return "CameraPhoto_Callback";
          }
          
-         public void fWD_cameraPhoto_Callback( WDObjet wDP0, WDObjet wDP1 ) {
+         public void fWD_cameraPhoto_Callback( WDObjet pWD_bSuccess, WDObjet pWD_sPhotoPath ) {
             
             //{redirection des parametres}
-            WDObjet appelApiPRM0 = wDP0;
-            WDObjet appelApiPRM1 = wDP1;
+            WDObjet vWD_bSuccess = pWD_bSuccess;
+            WDObjet vWD_sPhotoPath = pWD_sPhotoPath;
             
             
             initExecProcInterne();
          try
          {
             
-            appelApiPRM0 = WDParametre.traiterParametre(appelApiPRM0, 1, 1, 0);
-            appelApiPRM1 = WDParametre.traiterParametre(appelApiPRM1, 2, 19, 0);
+            vWD_bSuccess = WDParametre.traiterParametre(vWD_bSuccess, 1, 1, 0);
+            vWD_sPhotoPath = WDParametre.traiterParametre(vWD_sPhotoPath, 2, 19, 0);
          try
             {
-               if( !appelApiPRM0.getBoolean() )
+               if( !vWD_bSuccess.getBoolean() )
                {
                   WDAPIToast.toastAffiche(
                      new WDChaineU(WDChaineMultilangue.getString("Can't take photo.","Kan geen foto nemen.","Impossible de prendre une photo.","Fotoğraf çekilemez.")).opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()));
@@ -495,7 +495,7 @@ public class GWDFWIN_Camera extends WDFenetre {
                   
                   WDAPIMedia.son("TakePhoto.mp3", 1);
                   
-                  WDAPIFenetre.ferme(GWDPValetApp.getInstance().mWD_WIN_Camera, appelApiPRM1);
+                  WDAPIFenetre.ferme(GWDPValetApp.getInstance().mWD_WIN_Camera, vWD_sPhotoPath);
                }
             }
          catch (WDErreurNonFatale e)
@@ -518,9 +518,9 @@ public class GWDFWIN_Camera extends WDFenetre {
          
          };
          
-         WDAppelContexte.getContexte().declarerProcedureInterne(proceduredistantecameraphoto);
+         WDAppelContexte.getContexte().declarerProcedureInterne(CameraPhoto_Callback);
          
-         WDProcedureInterne proceduredistantetimersys = new WDProcedureInterne() {
+         WDProcedureInterne TimerSys_Callback = new WDProcedureInterne() {
          @Override
          public void executer_void(WDObjet ... listeParam) {
             verifNbParametres(listeParam.length, 0);
@@ -537,12 +537,12 @@ public class GWDFWIN_Camera extends WDFenetre {
          try
          {
             
-            WDObjet sperformancecounter = new WDDuree();
+            WDObjet vWD_dElapsedTime = new WDDuree();
          try
             {
-               sperformancecounter.setValeur(WDAPIChrono.chronoValeur());
+               vWD_dElapsedTime.setValeur(WDAPIChrono.chronoValeur());
                GWDFWIN_Camera.this.mWD_STC_Info.setValeur(
-                  WDAPIDate.dureeVersChaine(sperformancecounter, new WDChaineA("HH:MM:SS")));
+                  WDAPIDate.dureeVersChaine(vWD_dElapsedTime, new WDChaineA("HH:MM:SS")));
             }
          catch (WDErreurNonFatale e)
          {
@@ -564,9 +564,9 @@ public class GWDFWIN_Camera extends WDFenetre {
          
          };
          
-         WDAppelContexte.getContexte().declarerProcedureInterne(proceduredistantetimersys);
+         WDAppelContexte.getContexte().declarerProcedureInterne(TimerSys_Callback);
          
-         WDProcedureInterne proceduredistantecameravideostart = new WDProcedureInterne() {
+         WDProcedureInterne CameraVideoStart_Callback = new WDProcedureInterne() {
          @Override
          public void executer_void(WDObjet ... listeParam) {
             verifNbParametres(listeParam.length, 2);
@@ -577,19 +577,19 @@ public class GWDFWIN_Camera extends WDFenetre {
             return "CameraVideoStart_Callback";
          }
          
-         public void fWD_cameraVideoStart_Callback( WDObjet wDP0, WDObjet wDP1 ) {
+         public void fWD_cameraVideoStart_Callback( WDObjet pWD_bSuccess, WDObjet pWD_sVideoPath ) {
             
             //{redirection des parametres}
-            WDObjet appelApiPRM0 = wDP0;
-            WDObjet appelApiPRM1 = wDP1;
+            WDObjet vWD_bSuccess = pWD_bSuccess;
+            WDObjet vWD_sVideoPath = pWD_sVideoPath;
             
             
             initExecProcInterne();
          try
          {
             
-            appelApiPRM0 = WDParametre.traiterParametre(appelApiPRM0, 1, 1, 0);
-            appelApiPRM1 = WDParametre.traiterParametre(appelApiPRM1, 2, 19, 0);
+            vWD_bSuccess = WDParametre.traiterParametre(vWD_bSuccess, 1, 1, 0);
+            vWD_sVideoPath = WDParametre.traiterParametre(vWD_sVideoPath, 2, 19, 0);
          try
             {
                
@@ -600,17 +600,17 @@ public class GWDFWIN_Camera extends WDFenetre {
                GWDFWIN_Camera.this.mWD_BTN_TakePhoto.setProp(EWDPropriete.PROP_IMAGE, GWDFWIN_Camera.this.mWD_IMG_CameraStart);
                GWDFWIN_Camera.this.mWD_STC_Info.setProp(EWDPropriete.PROP_VISIBLE, false);
                
-               if( !appelApiPRM0.getBoolean() )
+               if( !vWD_bSuccess.getBoolean() )
                {
                   WDAPIToast.toastAffiche(
                      new WDChaineU(WDChaineMultilangue.getString("Cannot record video.","Kan geen video opnemen.","Impossible d'enregistrer la vidéo.","Video kaydedilemiyor.")).opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()));
                }
                else
                {
-                  WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_VALEURRENVOYEE , appelApiPRM1);
+                  WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_VALEURRENVOYEE , vWD_sVideoPath);
                   WDAPIMedia.son("ScanBarcode.mp3", 1);
                   
-                  WDAPIFenetre.ferme(GWDPValetApp.getInstance().mWD_WIN_Camera, appelApiPRM1);
+                  WDAPIFenetre.ferme(GWDPValetApp.getInstance().mWD_WIN_Camera, vWD_sVideoPath);
                }
             }
          catch (WDErreurNonFatale e)
@@ -633,14 +633,14 @@ public class GWDFWIN_Camera extends WDFenetre {
          
          };
          
-         WDAppelContexte.getContexte().declarerProcedureInterne(proceduredistantecameravideostart);
+         WDAppelContexte.getContexte().declarerProcedureInterne(CameraVideoStart_Callback);
          
          try
          {
             if (GWDFWIN_Camera.this.vWD_Gmode.opEgal("PHOTO", 0))
             {
                
-               WDAPICamera.cameraPhoto(GWDFWIN_Camera.this.mWD_CAM_MyCamera, proceduredistantecameraphoto);
+               WDAPICamera.cameraPhoto(GWDFWIN_Camera.this.mWD_CAM_MyCamera, CameraPhoto_Callback);
             }
             else
             {
@@ -662,9 +662,9 @@ public class GWDFWIN_Camera extends WDFenetre {
                      
                      WDAPIChrono.chronoDebut();
                      
-                     WDAPITimer.timerSys(proceduredistantetimersys, new WDDuree("0000001000"));
+                     WDAPITimer.timerSys(TimerSys_Callback, new WDDuree("0000001000"));
                      
-                     WDAPICamera.cameraVideoDemarre(GWDFWIN_Camera.this.mWD_CAM_MyCamera, proceduredistantecameravideostart);
+                     WDAPICamera.cameraVideoDemarre(GWDFWIN_Camera.this.mWD_CAM_MyCamera, CameraVideoStart_Callback);
                      
                      WDAPIMedia.son("ScanBarcode.mp3", 1);
                   }

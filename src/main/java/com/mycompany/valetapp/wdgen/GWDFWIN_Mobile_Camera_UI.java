@@ -157,13 +157,12 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 	{
 		public WDObjet vWD_gnInvisibleTimer = WDVarNonAllouee.ref;
 
-		public void fWD_formatZoomText(final WDObjet param_rZoomFactor, final WDObjet paramAvecAnimation_Reserved)
+		public void fWD_formatZoomText(final WDObjet param_rZoomFactor, final WDObjet param_bAnimation)
 		{
 			initExecProcLocale("FormatZoomText");
 			try 
 			{
-				WDObjet dWD_U_temp = new WDChaineU();
-				WDObjet vL_bAnimation = WDParametre.traiterParametre(paramAvecAnimation_Reserved,2,0,1);
+				WDObjet vL_bAnimation = WDParametre.traiterParametre(param_bAnimation,2,0,1);
 
 				WDProcedureInterne[] dWD_INS_fWD_HideAfterTimeout = new WDProcedureInterne[1];
 				dWD_INS_fWD_HideAfterTimeout[0] = new WDProcedureInterne()
@@ -582,17 +581,17 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 					{
 						WDObjet vL_nFlashCurrentState = mWD_CAM_Capture.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FLASH);
 
-						if (vL_nFlashCurrentState.opEgal(2, 0))
+						if (vL_nFlashCurrentState.opEgal(WDChampCameraV2.MODE_FLASH_AUTO, 0))
 						{
 							mWD_IMG_Flash.setValeur(mWD_IMG_FlashAuto);
 						}
-						else if (vL_nFlashCurrentState.opEgal(1, 0))
+						else if (vL_nFlashCurrentState.opEgal(WDChampCameraV2.MODE_FLASH_ON, 0))
 						{
 							mWD_IMG_Flash.setValeur(mWD_IMG_FlashOn);
 						}
 						else
 						{
-					 if (vL_nFlashCurrentState.opEgal(0, 0))
+					 if (vL_nFlashCurrentState.opEgal(WDChampCameraV2.MODE_FLASH_OFF, 0))
 					 {
 						 mWD_IMG_Flash.setValeur(mWD_IMG_FlashOff);
 					 }
@@ -638,19 +637,19 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 			{
 				WDObjet vL_nFlashCurrentState = mWD_CAM_Capture.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FLASH);
 
-				if (vL_nFlashCurrentState.opEgal(0, 0))
+				if (vL_nFlashCurrentState.opEgal(WDChampCameraV2.MODE_FLASH_OFF, 0))
 				{
-					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FLASH, 2);
+					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FLASH, WDChampCameraV2.MODE_FLASH_AUTO);
 				}
-				else if (vL_nFlashCurrentState.opEgal(2, 0))
+				else if (vL_nFlashCurrentState.opEgal(WDChampCameraV2.MODE_FLASH_AUTO, 0))
 				{
-					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FLASH, 1);
+					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FLASH, WDChampCameraV2.MODE_FLASH_ON);
 				}
 				else
 				{
-					if (vL_nFlashCurrentState.opEgal(1, 0))
+					if (vL_nFlashCurrentState.opEgal(WDChampCameraV2.MODE_FLASH_ON, 0))
 					{
-				mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FLASH, 0);
+				mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FLASH, WDChampCameraV2.MODE_FLASH_OFF);
 					}
 
 				}
@@ -753,13 +752,13 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 						{
 							mWD_IMG_Torch.setValeur(mWD_IMG_FlashAuto);
 						}
-						else if (vL_nTorchCurrentState.opEgal(1, 0))
+						else if (vL_nTorchCurrentState.opEgal(WDChampCameraV2.TORCH_ON, 0))
 						{
 							mWD_IMG_Torch.setValeur(mWD_IMG_FlashOn);
 						}
 						else
 						{
-					 if (vL_nTorchCurrentState.opEgal(0, 0))
+					 if (vL_nTorchCurrentState.opEgal(WDChampCameraV2.TORCH_OFF, 0))
 					 {
 						 mWD_IMG_Torch.setValeur(mWD_IMG_FlashOff);
 					 }
@@ -802,10 +801,10 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 			super.clicSurBoutonGauche();
 			try 
 			{
-				if (mWD_CAM_Capture.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE).opEgal(1, 0))
-					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE, 0);
+				if (mWD_CAM_Capture.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE).opEgal(WDChampCameraV2.TORCH_ON, 0))
+					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE, WDChampCameraV2.TORCH_OFF);
 				else
-					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE, 1);
+					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE, WDChampCameraV2.TORCH_ON);
 
 				WDAPIVM.demandeMiseAJourUI();
 			}
@@ -880,9 +879,9 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 			super.clicSurBoutonGauche();
 			try 
 			{
-				if (mWD_CAM_Capture.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_CAMERA).opEgal(1, 0))
-					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_CAMERA, 0);				else
-					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_CAMERA, 1);
+				if (mWD_CAM_Capture.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_CAMERA).opEgal(WDChampCameraV2.CAMERA_BACK, 0))
+					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_CAMERA, WDChampCameraV2.CAMERA_FRONT);				else
+					mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_CAMERA, WDChampCameraV2.CAMERA_BACK);
 
 				WDAPIVM.demandeMiseAJourUI();
 			}
@@ -2370,12 +2369,12 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 	}
 
 	@Override
-	public void declarerGlobale(final WDObjet[] ref2WD_param)
+	public void declarerGlobale(final WDObjet[] lstParams)
 	{
-		super.declarerGlobale(ref2WD_param,0,1);
-		if ((ref2WD_param != null ? ref2WD_param.length : 0) > 0)
+		super.declarerGlobale(lstParams,0,1);
+		if ((lstParams != null ? lstParams.length : 0) > 0)
 		{
-			this.vWD_bAllowVideo = ref2WD_param[0];
+			this.vWD_bAllowVideo = lstParams[0];
 		} else
 		{
 			this.vWD_bAllowVideo = new WDBooleen(true);
@@ -2384,10 +2383,10 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 		super.ajouterVariableGlobale("bAllowVideo",this.vWD_bAllowVideo  = WDParametre.traiterParametre(this.vWD_bAllowVideo,1,0,1));
 		try 
 		{
-			mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_CAMERA, 1);
+			mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_CAMERA, WDChampCameraV2.CAMERA_BACK);
 			mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_ZOOM, 1);
-			mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FLASH, 2);
-			mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE, 0);
+			mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_FLASH, WDChampCameraV2.MODE_FLASH_AUTO);
+			mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE, WDChampCameraV2.TORCH_OFF);
 			WDContexte.getMaFenetre().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_PLAN, mWD_PLAN_Photo_Capture);
 			mWD_IMG_VideoMode.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE, vWD_bAllowVideo);
 			vWD_gnTimerVideoElapsedTime = new WDEntier4();
@@ -2496,9 +2495,9 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 
 			}
 
-			if (mWD_CAM_Capture.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE).opEgal(1, 0) && WDContexte.getMaFenetre().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_PLAN).opDiff(mWD_PLAN_Video_Recording) && WDContexte.getMaFenetre().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_PLAN).opDiff(mWD_PLAN_Recording_in_progress))
+			if (mWD_CAM_Capture.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE).opEgal(WDChampCameraV2.TORCH_ON, 0) && WDContexte.getMaFenetre().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_PLAN).opDiff(mWD_PLAN_Video_Recording) && WDContexte.getMaFenetre().getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_PLAN).opDiff(mWD_PLAN_Recording_in_progress))
 			{
-				mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE, 0);
+				mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE, WDChampCameraV2.TORCH_OFF);
 			}
 
 		}
@@ -2518,7 +2517,7 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 		super.fermetureFenetre();
 		try 
 		{
-			mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE, 0);
+			mWD_CAM_Capture.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TORCHE, WDChampCameraV2.TORCH_OFF);
 			setValeurRenvoyee(vWD_gsPath);
 		}
 		catch(WDErreurNonFatale erreur)
@@ -2643,7 +2642,7 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 	@Override
 	public fr.pcsoft.wdjava.core.application.WDProjet getProjet()
 	{
-		return (fr.pcsoft.wdjava.core.application.WDProjet) GWDPValetApp.getInstance();
+		return GWDPValetApp.getInstance();
 	}
 
 	@Override
@@ -2718,7 +2717,7 @@ public class GWDFWIN_Mobile_Camera_UI extends WDFenetre
 		@Override
 		protected WDFenetre getFenetre()
 		{
-			return ((GWDPValetApp) GWDPValetApp.getInstance()).mWD_WIN_Mobile_Camera_UI;
+			return GWDPValetApp.getInstance().mWD_WIN_Mobile_Camera_UI;
 		}
 	}
 

@@ -176,11 +176,11 @@ public class WDChampCameraV2 extends WDChampCameraBase {
     }
 
     @Override
-    protected final void setParamDecodageCodeBarres(int avecNom, int type, int taux) {
-        if(avecNom == 0){
+    protected final void setParamDecodageCodeBarres(int mode, int type, int taux) {
+        if(mode == 0){
             return;
         }
-        super.setParamDecodageCodeBarres(avecNom, type, taux);
+        super.setParamDecodageCodeBarres(mode, type, taux);
 
         if(decodingMode != 1 && taux < 100) {
             barcodeDecoder.setDecodeAreaPercent(taux);
