@@ -5,7 +5,6 @@ import fr.pcsoft.wdjava.api.WDAPIDessin;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIListe;
-import fr.pcsoft.wdjava.api.WDAPIMath;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -1154,17 +1153,17 @@ public class GWDFWIN_CarPhotos extends WDFenetre {
 							return ;
 						}
 						WDVarNonAllouee vWD_unallocated = WDVarNonAllouee.ref;
-						WDObjet vWD_Cam = new WDInstance(new WDImage());
-						vWD_Cam.setValeur(WDAPIHF.getFichierSansCasseNiAccent("photo").getRubriqueSansCasseNiAccent("photo"));
+						WDObjet vWD_LdImage = new WDInstance(new WDImage());
+						vWD_LdImage.setValeur(WDAPIHF.getFichierSansCasseNiAccent("photo").getRubriqueSansCasseNiAccent("photo"));
 						// Encode the stored photo as an in-memory JPEG
 						WDObjet vWD_LvJpegData = new WDBuffer();
-						vWD_LvJpegData.setValeur(WDAPIDessin.dSauveImageJPEG(vWD_Cam,"*EN MEMOIRE*",100));
+						vWD_LvJpegData.setValeur(WDAPIDessin.dSauveImageJPEG(vWD_LdImage,"*EN MEMOIRE*",100));
 						WDObjet vWD_resizedPhoto = new WDBuffer();
 						WDObjet vWD_quality = new WDEntier4();
 						vWD_quality.setValeur(WDAPIChaine.val(GWDCPGlobalProcedures.fWD_getConf(new WDChaineA("Option_Image_Quality"))));
 						WDObjet vWD_maxSize = new WDEntier4();
 						vWD_maxSize.setValeur(WDAPIChaine.val(GWDCPGlobalProcedures.fWD_getConf(new WDChaineA("Option_Image_MaxSize"))));
-						vWD_resizedPhoto.setValeur(GWDCPGlobalProcedures.fWD_resizePhoto_KeepRatio(vWD_LvJpegData,vWD_quality,vWD_maxSize,vWD_Cam.getProp(EWDPropriete.PROP_LARGEUR),vWD_Cam.getProp(EWDPropriete.PROP_HAUTEUR)).getDonneeBinaire());
+						vWD_resizedPhoto.setValeur(GWDCPGlobalProcedures.fWD_resizePhoto_KeepRatio(vWD_LvJpegData,vWD_quality,vWD_maxSize,vWD_LdImage.getProp(EWDPropriete.PROP_LARGEUR),vWD_LdImage.getProp(EWDPropriete.PROP_HAUTEUR)).getDonneeBinaire());
 						// Once uploaded, the local copy is removed
 						if (GWDCPGlobalProcedures.fWD_uploadPhoto(vWD_RQuery_Foto.get("IDPhotoLink"),vWD_resizedPhoto,vWD_RQuery_Foto.get("Datafile"),vWD_RQuery_Foto.get("IDDatafile"),vWD_RQuery_Foto.get("SalesPhoto"),new WDBooleen(true)).getBoolean()) {
 							GWDCPGlobalProcedures.fWD_deletePhoto(vWD_RQuery_Foto.get("IDPhotoLink"));
@@ -1421,7 +1420,7 @@ public class GWDFWIN_CarPhotos extends WDFenetre {
 			WDObjet vWD_lbTakenImage = new WDBooleen();
 
 			// Called with the path of the captured photo
-			WDProcedureInterne vWD_A_BACK_CATCH = new WDProcedureInterne(){
+			WDProcedureInterne vWD_AfterCapture = new WDProcedureInterne(){
 				@Override
 				public WDObjet executer(WDObjet ... _param_){
 					verifNbParametres(_param_.length,1);
@@ -1466,18 +1465,18 @@ public class GWDFWIN_CarPhotos extends WDFenetre {
 					return new WDVoid("fWD_afterCapture");
 				}
 			};
-			WDAppelContexte.getContexte().declarerProcedureInterne(vWD_A_BACK_CATCH);
+			WDAppelContexte.getContexte().declarerProcedureInterne(vWD_AfterCapture);
 			try {
 				vWD_LdImageProxy.setRefProxy(new WDInstance(new WDImage()));
 				vWD_G_bPhotoTaken.setValeur(false);
 				vWD_lbTakenImage.setValeur(false);
 				// In test mode a sample file stands in for the camera
 				if (WDAPIVM.enModeTest().getBoolean()) {
-					vWD_A_BACK_CATCH.executer(new WDChaineA("C:\\My Projects\\ValetAPP\\testPhoto.jpeg"));
+					vWD_AfterCapture.executer(new WDChaineA("C:\\My Projects\\ValetAPP\\testPhoto.jpeg"));
 				} else {
 					WDException.local();
 					try  {
-						WDAPIFenetre.ouvreAsynchrone(GWDPValetApp.getInstance().mWD_WIN_Mobile_Camera_UI,new WDObjet[]{vWD_lbTakenImage}, vWD_A_BACK_CATCH);
+						WDAPIFenetre.ouvreAsynchrone(GWDPValetApp.getInstance().mWD_WIN_Mobile_Camera_UI,new WDObjet[]{vWD_lbTakenImage}, vWD_AfterCapture);
 					} catch (WDException e) {
 						e.catch_GEN();
 						GWDCPMessageProcedures.fWD_error(new WDChaineA("Error when taking photo"),WDAPIVM.exceptionInfo());

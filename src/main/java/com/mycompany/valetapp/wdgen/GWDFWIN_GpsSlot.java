@@ -789,13 +789,13 @@ public class GWDFWIN_GpsSlot extends WDFenetre
 	}
 	
 	@Override
-	public void declarerGlobale(WDObjet[] pParamNBB_aWDParam)
+	public void declarerGlobale(WDObjet[] lstParams)
 	{
-		super.declarerGlobale(pParamNBB_aWDParam,0,0);
+		super.declarerGlobale(lstParams,0,0);
 		
-		if (pParamNBB_aWDParam!=null)
+		if (lstParams!=null)
 		{
-			int vNBB_nbrParam=pParamNBB_aWDParam.length;
+			int dimParams=lstParams.length;
 		}		
 		try
 		{

@@ -1090,8 +1090,7 @@ public class GWDFWIN_Map extends WDFenetre {
       super.ajouterVariableGlobale("gGeoPosition", vWD_gGeoPosition = new WDInstance(new WDGeoPosition()));
       vWD_gGeoPosition.setProp(EWDPropriete.PROP_LATITUDE,50.956);
       vWD_gGeoPosition.setProp(EWDPropriete.PROP_LONGITUDE,3.6395);
-      final WDObjet p00_poiPosition = vWD_gGeoPosition;
-      this.fWD_show_Map(p00_poiPosition);
+      this.fWD_show_Map(vWD_gGeoPosition);
     }
     catch (WDErreurNonFatale | WDException error) {
       error.catch_GEN();

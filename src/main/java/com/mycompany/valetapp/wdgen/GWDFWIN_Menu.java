@@ -1581,9 +1581,9 @@ GWDFWIN_Menu.this.fWD_wS_SyncAll();
 	public GWDMMENU_NoName1		mWD_MENU_NoName1;
 	// Déclarations globales
 	@Override
-	public void declarerGlobale(WDObjet[] iListeRef) {
-		super.declarerGlobale(iListeRef, 0, 0) ;
-		if (iListeRef != null) {
+	public void declarerGlobale(WDObjet[] lstParams) {
+		super.declarerGlobale(lstParams, 0, 0) ;
+		if (lstParams != null) {
 		}
 	}
 

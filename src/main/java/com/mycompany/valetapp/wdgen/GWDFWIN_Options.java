@@ -173,11 +173,11 @@ public class GWDFWIN_Options extends WDFenetre
 
 				if (WDAPIHF.hExecuteRequete(myQuery).getBoolean())
 				{
-					IWDParcours vWD_ProcDebutParcours = null;
+					IWDParcours parcours = null;
 					try
 					{
-						vWD_ProcDebutParcours = WDParcoursFichier.pourTout(myQuery, null, true);
-						while (vWD_ProcDebutParcours.testParcours())
+						parcours = WDParcoursFichier.pourTout(myQuery, null, true);
+						while (parcours.testParcours())
 						{
 							WDDateHeure vWD_Date = new WDDateHeure();
 							vWD_Date.setValeur(myQuery.get("CreationDateTime"));
@@ -188,8 +188,8 @@ public class GWDFWIN_Options extends WDFenetre
 					}
 					finally
 					{
-						if (vWD_ProcDebutParcours!=null)
-							vWD_ProcDebutParcours.finParcours();
+						if (parcours!=null)
+							parcours.finParcours();
 					}
 				}
 			}
@@ -2327,9 +2327,9 @@ public class GWDFWIN_Options extends WDFenetre
 		public GWDMOPT_NoName1 mWD_OPT_NoName1=new GWDMOPT_NoName1(true);
 		class GWDMOPT_NoName1 extends fr.pcsoft.wdjava.ui.menu.WDOptionMenu
 		{
-			public GWDMOPT_NoName1(boolean isSeparateur)
+			public GWDMOPT_NoName1(boolean bAffichageActionBarArg)
 			{
-				super(isSeparateur);
+				super(bAffichageActionBarArg);
 			}
 			
 			// ----- Chargement des informations associées à cet élément

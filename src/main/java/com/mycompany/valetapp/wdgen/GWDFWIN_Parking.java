@@ -1855,34 +1855,34 @@ public class GWDFWIN_Parking extends WDFenetre
 	public GWDACTB_ActionBar mWD_ACTB_ActionBar;
 
 	@Override
-	public void declarerGlobale(WDObjet[] p_tabGlob)
+	public void declarerGlobale(WDObjet[] lstParams)
 	{
-		super.declarerGlobale(p_tabGlob, 0, 0);
-		if (p_tabGlob != null)
+		super.declarerGlobale(lstParams, 0, 0);
+		if (lstParams != null)
 		{
 			@SuppressWarnings("unused")
-			int nIndex = p_tabGlob.length;
+			int dimParams = lstParams.length;
 		}
 
 		try
 		{
 			vWD_G_iSlotID = new WDEntier8();
-			((WDEntier8) vWD_G_iSlotID).setValeur(0);
+			vWD_G_iSlotID.setValeur(0);
 			super
 					.ajouterVariableGlobale("G_iSlotID", vWD_G_iSlotID);
 			vWD_G_iParentSlotID = new WDEntier8();
-			((WDEntier8) vWD_G_iParentSlotID).setValeur(0);
+			vWD_G_iParentSlotID.setValeur(0);
 			super
 					.ajouterVariableGlobale("G_iParentSlotID", vWD_G_iParentSlotID);
 			vWD_G_SlotLastGPS = new WDInstance(new WDPointGeo());
 			super
 					.ajouterVariableGlobale("G_SlotLastGPS", vWD_G_SlotLastGPS);
 			vWD_gbCustomMarkerOnMap = new WDBooleen();
-			((WDBooleen) vWD_gbCustomMarkerOnMap).setValeur(false);
+			vWD_gbCustomMarkerOnMap.setValeur(false);
 			super
 					.ajouterVariableGlobale("gbCustomMarkerOnMap", vWD_gbCustomMarkerOnMap);
 			vWD_G_iAddressID = new WDEntier8();
-			((WDEntier8) vWD_G_iAddressID).setValeur(0);
+			vWD_G_iAddressID.setValeur(0);
 			super
 					.ajouterVariableGlobale("G_iAddressID", vWD_G_iAddressID);
 			
@@ -1915,8 +1915,8 @@ public class GWDFWIN_Parking extends WDFenetre
 		initExecProcLocale("MAP_MarkerSelected");
 		try
 		{
-			WDObjet vMap_m;
-			vMap_m = new WDEntier4();
+			WDObjet vSlotID;
+			vSlotID = new WDEntier4();
 			_marqueur =
 					WDParametre.traiterParametreClasse(_marqueur,
 							1,
@@ -1925,11 +1925,11 @@ public class GWDFWIN_Parking extends WDFenetre
 
 			try
 			{
-				vMap_m.setValeur(WDAPIChaine.val(WDAPIChaine.remplace(_marqueur.getProp(EWDPropriete.PROP_NOM), new WDChaineA("Slot_"), new WDChaineA(""))));
-				if ((vMap_m.opSup(0) && 
-						WDAPIListe.listeCherche(mWD_LAYOUT_Slot.mWD_CELL_COMBO_SLOT.mWD_COMBO_Slot, vMap_m.getString(), true).opSup(0)))
+				vSlotID.setValeur(WDAPIChaine.val(WDAPIChaine.remplace(_marqueur.getProp(EWDPropriete.PROP_NOM), new WDChaineA("Slot_"), new WDChaineA(""))));
+				if ((vSlotID.opSup(0) && 
+						WDAPIListe.listeCherche(mWD_LAYOUT_Slot.mWD_CELL_COMBO_SLOT.mWD_COMBO_Slot, vSlotID.getString(), true).opSup(0)))
 				{
-					mWD_LAYOUT_Slot.mWD_CELL_COMBO_SLOT.mWD_COMBO_Slot.setValeur(vMap_m);
+					mWD_LAYOUT_Slot.mWD_CELL_COMBO_SLOT.mWD_COMBO_Slot.setValeur(vSlotID);
 				}
 				
 				mWD_LAYOUT_Slot.mWD_CELL_COMBO_SLOT.mWD_BTN_Go.setProp(EWDPropriete.PROP_VISIBLE,
@@ -1955,15 +1955,15 @@ public class GWDFWIN_Parking extends WDFenetre
 		initExecProcLocale("Show_Map");
 		try
 		{
-			WDObjet vNdxUser;
-			vNdxUser = new WDEntier4();
+			WDObjet vAddressID;
+			vAddressID = new WDEntier4();
 			WDObjet vslot;
 			vslot = WDVarNonAllouee.ref;
 			WDObjet vgmarker;
 			vgmarker = WDVarNonAllouee.ref;
 			// Point géographique lu en base, puis position utilisée pour le marqueur
-			WDObjet vgmylatitude;
-			WDObjet vgmylongitude;
+			WDObjet vgeoPoint;
+			WDObjet vgeoPosition;
 			WDObjet vMyQuery_slots;
 			vMyQuery_slots = 
 			new WDRequeteSQL(new WDDescRequeteWDR() {
@@ -2081,8 +2081,8 @@ public class GWDFWIN_Parking extends WDFenetre
 					return;
 				}
 				
-				vNdxUser.setValeur(mWD_LAYOUT_Slot.mWD_CELL_COMBO_SLOT.mWD_COMBO_Address.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
-				if ((!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("address"), WDAPIHF.getRubriqueSansCasseNiAccent("idaddress"), vNdxUser).getBoolean() || 
+				vAddressID.setValeur(mWD_LAYOUT_Slot.mWD_CELL_COMBO_SLOT.mWD_COMBO_Address.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
+				if ((!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("address"), WDAPIHF.getRubriqueSansCasseNiAccent("idaddress"), vAddressID).getBoolean() || 
 						(WDAPIHF.getFichierSansCasseNiAccent("address").getRubriqueSansCasseNiAccent("geoposition").isNull() || 
 						WDAPIGeometry.geometrieSerialiseWKT(WDAPIHF.getFichierSansCasseNiAccent("address").getRubriqueSansCasseNiAccent("geoposition")).opEgal("POINT(0 0)", 0))))
 				{
@@ -2091,17 +2091,17 @@ public class GWDFWIN_Parking extends WDFenetre
 				
 				mWD_LAYOUT_Slot.mWD_MAP_Parking.setProp(EWDPropriete.PROP_VISIBLE, true);
 				mWD_LAYOUT_Slot.mWD_CELL_MapInfo.setProp(EWDPropriete.PROP_VISIBLE, true);
-				vgmylatitude = new WDInstance(new WDPointGeo());
-				vgmylatitude.setValeur(WDAPIHF.getFichierSansCasseNiAccent("address").getRubriqueSansCasseNiAccent("geoposition"));
-				vgmylongitude = new WDInstance(new WDGeoPosition());
-				vgmylongitude.setProp(EWDPropriete.PROP_LATITUDE, vgmylatitude.getProp(EWDPropriete.PROP_LATITUDE));
-				vgmylongitude.setProp(EWDPropriete.PROP_LONGITUDE, vgmylatitude.getProp(EWDPropriete.PROP_LONGITUDE));
-				GWDCPGlobalProcedures.fWD_mAP_AddMarker(mWD_LAYOUT_Slot.mWD_MAP_Parking, vgmylongitude, 
-								new WDChaineA("Parking_").opPlus(vNdxUser), 
+				vgeoPoint = new WDInstance(new WDPointGeo());
+				vgeoPoint.setValeur(WDAPIHF.getFichierSansCasseNiAccent("address").getRubriqueSansCasseNiAccent("geoposition"));
+				vgeoPosition = new WDInstance(new WDGeoPosition());
+				vgeoPosition.setProp(EWDPropriete.PROP_LATITUDE, vgeoPoint.getProp(EWDPropriete.PROP_LATITUDE));
+				vgeoPosition.setProp(EWDPropriete.PROP_LONGITUDE, vgeoPoint.getProp(EWDPropriete.PROP_LONGITUDE));
+				GWDCPGlobalProcedures.fWD_mAP_AddMarker(mWD_LAYOUT_Slot.mWD_MAP_Parking, vgeoPosition, 
+								new WDChaineA("Parking_").opPlus(vAddressID), 
 								WDAPIHF.getFichierSansCasseNiAccent("address").getRubriqueSansCasseNiAccent("name"), 
 								new WDEntier4(20), new WDBooleen(true));
 				
-				vMyQuery_slots.get("PiIDAddress").setValeur(vNdxUser);
+				vMyQuery_slots.get("PiIDAddress").setValeur(vAddressID);
 				if (!WDAPIHF.hExecuteRequete(vMyQuery_slots).getBoolean())
 				{
 					return;
@@ -2131,16 +2131,16 @@ public class GWDFWIN_Parking extends WDFenetre
 							vmarker_color.setValeur(10092543);
 						}
 						
-						vgmylatitude = WDVarNonAllouee.ref;
-						vgmylatitude = new WDInstance(new WDPointGeo());
-						vgmylatitude.setValeur(vMyQuery_slots.get("GeoPosition"));
-						vgmylongitude = WDVarNonAllouee.ref;
-						vgmylongitude = new WDInstance(new WDGeoPosition());
-						vgmylongitude.setProp(EWDPropriete.PROP_LATITUDE, vgmylatitude.getProp(EWDPropriete.PROP_LATITUDE));
-						vgmylongitude.setProp(EWDPropriete.PROP_LONGITUDE, vgmylatitude.getProp(EWDPropriete.PROP_LONGITUDE));
+						vgeoPoint = WDVarNonAllouee.ref;
+						vgeoPoint = new WDInstance(new WDPointGeo());
+						vgeoPoint.setValeur(vMyQuery_slots.get("GeoPosition"));
+						vgeoPosition = WDVarNonAllouee.ref;
+						vgeoPosition = new WDInstance(new WDGeoPosition());
+						vgeoPosition.setProp(EWDPropriete.PROP_LATITUDE, vgeoPoint.getProp(EWDPropriete.PROP_LATITUDE));
+						vgeoPosition.setProp(EWDPropriete.PROP_LONGITUDE, vgeoPoint.getProp(EWDPropriete.PROP_LONGITUDE));
 						WDObjet vmarker;
 						vmarker = new WDInstance(new WDMarqueur());
-						vmarker.setValeur(GWDCPGlobalProcedures.fWD_mAP_AddCustomMarker(mWD_LAYOUT_Slot.mWD_MAP_Parking, vgmylongitude, 
+						vmarker.setValeur(GWDCPGlobalProcedures.fWD_mAP_AddCustomMarker(mWD_LAYOUT_Slot.mWD_MAP_Parking, vgeoPosition, 
 									new WDChaineA("Slot_").opPlus(vMyQuery_slots.get("IDSlot")), vMyQuery_slots.get("Location"), vmarker_color, 
 									new WDEntier4(20)));
 						vmarker.setProp(EWDPropriete.PROP_ACTIONCLIC, new WDChaineA("WIN_Parking.MAP_MarkerSelected"));

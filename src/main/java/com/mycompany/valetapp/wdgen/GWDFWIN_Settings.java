@@ -199,24 +199,24 @@ public class GWDFWIN_Settings extends WDFenetre
 					return;	
 
 				// Iterate over the query results
-				IWDParcours parcourFileBulk = null;
+				IWDParcours parcours = null;
 				try
 				{
-					parcourFileBulk = WDParcoursFichier.pourTout(gMyQuery_log,null, true);
-					while(parcourFileBulk.testParcours())
+					parcours = WDParcoursFichier.pourTout(gMyQuery_log,null, true);
+					while(parcours.testParcours())
 					{
-						WDObjet date2Affich = new WDDateHeure();
-						date2Affich.setValeur(gMyQuery_log.get("CreationDateTime"));
-						WDObjet dateStrF2 = new WDChaineA();
-						dateStrF2.setValeur(WDAPIDate.dateHeureVersChaine(date2Affich,"HH:mm:SS dd/MM/yyyy"));					
-						WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_CELL_NoName1.mWD_LOOP_LOG, new WDObjet[]{ dateStrF2, gMyQuery_log.get("LogMessage") });
+						WDObjet creationDate = new WDDateHeure();
+						creationDate.setValeur(gMyQuery_log.get("CreationDateTime"));
+						WDObjet timeString = new WDChaineA();
+						timeString.setValeur(WDAPIDate.dateHeureVersChaine(creationDate,"HH:mm:SS dd/MM/yyyy"));					
+						WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_CELL_NoName1.mWD_LOOP_LOG, new WDObjet[]{ timeString, gMyQuery_log.get("LogMessage") });
 					}
 				}
 				finally
 				{
-					if (parcourFileBulk!=null)
+					if (parcours!=null)
 					{
-						parcourFileBulk.finParcours();
+						parcours.finParcours();
 					}
 				}						
 			}

@@ -112,14 +112,12 @@ public class GWDFWIN_Slot extends WDFenetre {
 											   );				
 					
 					// PositionGPS en champ
-					WDObjet LP_PostionGPS = vWD_G_SlotLastGPS;
-
-					LP_PostionGPS.setValeur(WDAPIHF.getFichierSansCasseNiAccent("slot").getRubriqueSansCasseNiAccent("geoposition"));
+					vWD_G_SlotLastGPS.setValeur(WDAPIHF.getFichierSansCasseNiAccent("slot").getRubriqueSansCasseNiAccent("geoposition"));
 
 					// LATLON GPS
 					WDObjet LP_GPS = new WDInstance(new WDGeoPosition());
-					LP_GPS.setProp(EWDPropriete.PROP_LATITUDE,LP_PostionGPS.getProp(EWDPropriete.PROP_LATITUDE));
-					LP_GPS.setProp(EWDPropriete.PROP_LONGITUDE,LP_PostionGPS.getProp(EWDPropriete.PROP_LONGITUDE));
+					LP_GPS.setProp(EWDPropriete.PROP_LATITUDE,vWD_G_SlotLastGPS.getProp(EWDPropriete.PROP_LATITUDE));
+					LP_GPS.setProp(EWDPropriete.PROP_LONGITUDE,vWD_G_SlotLastGPS.getProp(EWDPropriete.PROP_LONGITUDE));
 
 					// Afficher sur la carte
 					fWD_show_Map(LP_GPS);
@@ -614,7 +612,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 					setImageEtat(5);
 					setImageFondEtat(1);
 					setTailleMin(0, 0);
-					setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+					setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 					setVisibleInitial(true);
 					setAltitude(2);
 					setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
@@ -684,7 +682,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 					setImageEtat(5);
 					setImageFondEtat(1);
 					setTailleMin(0, 0);
-					setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+					setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 					setVisibleInitial(true);
 					setAltitude(3);
 					setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
@@ -758,7 +756,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 					setContenuInitial("");
 					setTriee(false);
 					setTailleMin(0, 0);
-					setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+					setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 					setVisibleInitial(true);
 					setAltitude(4);
 					setAncrageInitial(8, 1000, 1000, 1000, 1000, 0, false);
@@ -832,7 +830,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 					setContenuInitial("");
 					setTriee(false);
 					setTailleMin(0, 0);
-					setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+					setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 					setVisibleInitial(true);
 					setAltitude(5);
 					setAncrageInitial(8, 1000, 1000, 1000, 1000, 0, false);
@@ -882,7 +880,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				setTailleInitiale(361, 162);
 				setPlan(0);
 				setTailleMin(0, 0);
-				setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setAncrageInitial(8, 1000, 1000, 1000, 1000, 0, false);
@@ -920,7 +918,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				super.initialiserObjet();
 				setTailleInitiale(361, 172);
 				setVisibleInitial(true);
-				setTailleMax((java.lang.Integer.MAX_VALUE), (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				initialiserSousObjets();
 				terminerInitialisation();
 			}
@@ -956,7 +954,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				setPlan(0);
 				setLiaisonFichier("slot", "isactive");
 				setTailleMin(0, 0);
-				setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				setVisibleInitial(false);
 				setAltitude(1);
 				setAncrageInitial(0, 1000, 1000, 1000, 1000, 0, false);
@@ -1007,7 +1005,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				setPlan(0);
 				setLiaisonFichier("slot", "electric");
 				setTailleMin(0, 0);
-				setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				setVisibleInitial(false);
 				setAltitude(2);
 				setAncrageInitial(0, 1000, 1000, 1000, 1000, 0, false);
@@ -1245,7 +1243,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				setContenuInitial("");
 				setTriee(false);
 				setTailleMin(0, 0);
-				setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				setVisibleInitial(false);
 				setAltitude(5);
 				setAncrageInitial(8, 1000, 1000, 1000, 1000, 0, false);
@@ -1316,7 +1314,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				setImageEtat(5);
 				setImageFondEtat(1);
 				setTailleMin(0, 0);
-				setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				setVisibleInitial(false);
 				setAltitude(6);
 				setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
@@ -1414,7 +1412,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				setImageEtat(5);
 				setImageFondEtat(1);
 				setTailleMin(0, 0);
-				setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				setVisibleInitial(false);
 				setAltitude(7);
 				setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
@@ -1546,7 +1544,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				setImageEtat(5);
 				setImageFondEtat(1);
 				setTailleMin(0, 0);
-				setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				setVisibleInitial(false);
 				setAltitude(8);
 				setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
@@ -1584,7 +1582,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				super.initialiserObjet();
 				setTailleInitiale(361, 405);
 				setVisibleInitial(true);
-				setTailleMax((java.lang.Integer.MAX_VALUE), (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				initialiserSousObjets();
 				terminerInitialisation();
 			}
@@ -1612,9 +1610,9 @@ public class GWDFWIN_Slot extends WDFenetre {
 		public GWDLAYOUT_Slot_Cell2 mWD_LAYOUT_Slot_Cell2 = new GWDLAYOUT_Slot_Cell2();
 
 		class GWDMAP_Position extends WDChampCarteV2 {
-			public WDObjet fWD_trtMiseAJourCluster(final WDObjet WD_LP_DERNIER_SUR)
+			public WDObjet fWD_trtMiseAJourCluster(final WDObjet p00_mtabMarqueurs)
 			{
-				WDParametre.traiterParametreTableau(WD_LP_DERNIER_SUR, 1, new int[]{0}, 111, WDMarqueur.class, 0);
+				WDParametre.traiterParametreTableau(p00_mtabMarqueurs, 1, new int[]{0}, 111, WDMarqueur.class, 0);
 
 				return new WDVoid("fWD_trtMiseAJourCluster");
 			}
@@ -1630,25 +1628,25 @@ public class GWDFWIN_Slot extends WDFenetre {
 					if (WDObjet.ErreurDetectee.opEgal(false, 0))
 					{
 						// Creation du marqueur
-						WDObjet GP_NOM_MARQUEUR_IMAGE_EN_COURS = new WDInstance(new WDMarqueurImage());
+						WDObjet LP_MarkerImage = new WDInstance(new WDMarqueurImage());
 
-						GP_NOM_MARQUEUR_IMAGE_EN_COURS.setProp(EWDPropriete.PROP_TAILLE,10);
-						GP_NOM_MARQUEUR_IMAGE_EN_COURS.setProp(EWDPropriete.PROP_COULEURFOND,0x00FF00);
+						LP_MarkerImage.setProp(EWDPropriete.PROP_TAILLE,10);
+						LP_MarkerImage.setProp(EWDPropriete.PROP_COULEURFOND,0x00FF00);
 
-						WDObjet LP_PCS_MAP_MARQUEUR_MARQUEUR = new WDInstance(new WDMarqueur());
+						WDObjet LP_Marker = new WDInstance(new WDMarqueur());
 
-						LP_PCS_MAP_MARQUEUR_MARQUEUR.setProp(EWDPropriete.PROP_NOM,"NewParkingSlotPosition");
-						LP_PCS_MAP_MARQUEUR_MARQUEUR.setProp(EWDPropriete.PROP_POSITION,GP_POSITION_ON_CLICK);
-						LP_PCS_MAP_MARQUEUR_MARQUEUR.setProp(EWDPropriete.PROP_IMAGE,GP_NOM_MARQUEUR_IMAGE_EN_COURS);
+						LP_Marker.setProp(EWDPropriete.PROP_NOM,"NewParkingSlotPosition");
+						LP_Marker.setProp(EWDPropriete.PROP_POSITION,GP_POSITION_ON_CLICK);
+						LP_Marker.setProp(EWDPropriete.PROP_IMAGE,LP_MarkerImage);
 						if (vWD_gbCustomMarkerOnMap.getBoolean())
 						{
 							//  On déplace le marqueur existant
-							WDAPICarte.carteModifieMarqueur(this,LP_PCS_MAP_MARQUEUR_MARQUEUR);
+							WDAPICarte.carteModifieMarqueur(this,LP_Marker);
 						}
 						else
 						{
 							// On ajoute un marqueur
-							WDAPICarte.carteAjouteMarqueur(this,LP_PCS_MAP_MARQUEUR_MARQUEUR);
+							WDAPICarte.carteAjouteMarqueur(this,LP_Marker);
 						}
 						// Store that we add a marker to the map
 						vWD_gbCustomMarkerOnMap.setValeur(true);
@@ -1703,7 +1701,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				setTailleInitiale(317, 278);
 				setPlan(0);
 				setTailleMin(0, 0);
-				setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setAncrageInitial(8, 1000, 1000, 1000, 1000, 0, false);
@@ -1761,7 +1759,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				setValeurInitiale("0");
 				setPlan(0);
 				setTailleMin(0, 0);
-				setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(2);
 				setAncrageInitial(4, 0, 1000, 1000, 1000, 0, false);
@@ -1843,7 +1841,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				super.initialiserObjet();
 				setTailleInitiale(361, 321);
 				setVisibleInitial(true);
-				setTailleMax((java.lang.Integer.MAX_VALUE), (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				initialiserSousObjets();
 				terminerInitialisation();
 			}
@@ -1892,7 +1890,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				setImageEtat(5);
 				setImageFondEtat(5);
 				setTailleMin(0, 0);
-				setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				setVisibleInitial(false);
 				setAltitude(1);
 				setAncrageInitial(8, 1000, 1000, 1000, 1000, 0, false);
@@ -1931,7 +1929,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 				super.initialiserObjet();
 				setTailleInitiale(361, 87);
 				setVisibleInitial(true);
-				setTailleMax((java.lang.Integer.MAX_VALUE), (java.lang.Integer.MAX_VALUE));
+				setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 				initialiserSousObjets();
 				terminerInitialisation();
 			}
@@ -2040,7 +2038,7 @@ public class GWDFWIN_Slot extends WDFenetre {
 			setImageEtat(5);
 			setImageFondEtat(5);
 			setTailleMin(0, 0);
-			setTailleMax(((java.lang.Integer.MAX_VALUE)), (int) (java.lang.Integer.MAX_VALUE));
+			setTailleMax(java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE);
 			setVisibleInitial(false);
 			setAltitude(2);
 			setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
