@@ -212,6 +212,8 @@ public class AppDriver
 				text = ((Spinner) v).getSelectedItem().toString();
 			else if (v instanceof ProgressBar)
 				text = ((ProgressBar) v).getProgress() + "/" + ((ProgressBar) v).getMax();
+			else if (v.getContentDescription() != null)
+				text = v.getContentDescription().toString();
 			lines.add(v.getTag() + ": " + text);
 		}
 		if (v instanceof ViewGroup)

@@ -143,7 +143,9 @@ public class CameraWindowTest
 	public void theSimpleCameraCountsTheVideoTimeAndReturnsTheVideo()
 	{
 		open(GWDPValetApp.getInstance().mWD_WIN_Camera, new WDChaineA("VIDEO"));
+		assertEquals("Start", app.text("BTN_TakePhoto"));
 		app.tap("BTN_TakePhoto");
+		assertEquals("Stop", app.text("BTN_TakePhoto"));
 		waitMs(2100);
 		assertEquals("00:00:02", app.text("STC_Info"));
 		app.tap("BTN_TakePhoto");
@@ -212,10 +214,13 @@ public class CameraWindowTest
 		open(ui);
 		pinch(340, 918);
 		assertEquals("2.7x", app.text("STC_ZOOM"));
+		assertEquals("Flash auto", app.view("IMG_Flash").getContentDescription());
 		app.tap("IMG_Flash");
 		assertEquals(1, camera(EWDPropriete.PROP_FLASH));
+		assertEquals("Flash on", app.view("IMG_Flash").getContentDescription());
 		app.tap("IMG_Flash");
 		assertEquals(0, camera(EWDPropriete.PROP_FLASH));
+		assertEquals("Flash off", app.view("IMG_Flash").getContentDescription());
 		app.tap("IMG_ChangeCamera");
 		assertEquals(0, camera(EWDPropriete.PROP_CAMERA));
 		app.tap("BTN_Zoom200");

@@ -1,6 +1,7 @@
 package com.mycompany.valetapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
@@ -92,6 +93,7 @@ public class CarPhotosWindowTest
 		app.follow();
 		assertEquals("Photo saved", ShadowToast.getTextOfLatestToast());
 		assertTrue(shown("IMG_IsSales"));
+		assertNotNull(app.<View>view("LOOP_Photos[1]").<ImageView>findViewWithTag("IMG_IsSales").getDrawable());
 	}
 
 	@Test

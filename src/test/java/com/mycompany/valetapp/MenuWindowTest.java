@@ -1,10 +1,12 @@
 package com.mycompany.valetapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Button;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,19 @@ public class MenuWindowTest
 		opens("BTN_Car", "Car");
 		opens("BTN_Slot", "Slot");
 		opens("BTN_Parking", "Parking");
+	}
+
+	@Test
+	public void theTilesShowTheirImageWithItsWordAndTheTabsTheirImage()
+	{
+		// BTN_Car has no caption, BTN_Slot's is not shown
+		for (String[] tile : new String[][] {{"BTN_Car", "Cars"}, {"BTN_Slot", "Slots"}})
+		{
+			Button button = app.view(tile[0]);
+			assertEquals(tile[1], button.getText().toString());
+			assertNotNull(button.getCompoundDrawables()[0]);
+		}
+		assertNotNull(app.<Button>view("Car").getCompoundDrawables()[1]);
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: an option of the action bar's navigation bar (a button in the bar).
+// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: an option of the action bar's navigation bar (a button in the bar, its image above its caption).
 package fr.pcsoft.wdjava.ui.actionbar;
 
 import android.content.Context;
@@ -27,6 +27,13 @@ public class WDNavigationBarOption extends WDChamp
 	protected void afficherLibelle()
 	{
 		ui(() -> ((Button) getVue()).setText(m_libelle));
+	}
+
+	@Override
+	public void setImage(String image)
+	{
+		int dessin = ressource(image, "drawable");
+		ui(() -> ((Button) getVue()).setCompoundDrawablesWithIntrinsicBounds(0, dessin, 0, 0));
 	}
 
 	public void setFenetreInterne(String fenetre) { }

@@ -1,5 +1,6 @@
 // Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: what every control has
-// (name, caption, value, visibility, its Android view tagged with its name, its events). Appearance setters do nothing.
+// (name, caption, value, visibility, its Android view tagged with its name, its events). Appearance setters do nothing, but images show
+// as the placeholders of res/ named after their files.
 package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
@@ -44,6 +45,16 @@ public abstract class WDChamp extends WDObjet
 	protected static Context contexte()
 	{
 		return ActivityManager.getContext();
+	}
+
+	/** The resource of that type (drawable, string) that stands for an image the project names by its Windows path: the file's name in lower case, other signs as _ (0 for none). */
+	protected static int ressource(String image, String type)
+	{
+		if (image.indexOf('\\') < 0)
+			return 0;
+		String nom = image.replaceAll("\\?.*", "");
+		nom = nom.substring(nom.lastIndexOf('\\') + 1).replaceAll("\\.[^.]*$", "").toLowerCase().replaceAll("[^a-z0-9]", "_");
+		return contexte().getResources().getIdentifier(nom, type, contexte().getPackageName());
 	}
 
 	/** Where the controls added to this one go (containers override it). */

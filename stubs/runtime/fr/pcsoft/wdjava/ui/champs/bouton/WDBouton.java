@@ -1,4 +1,5 @@
-// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: a button (an Android Button; a click runs its click event).
+// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), which cannot be had: a button (an Android Button; a click runs its click event), its image
+// beside its caption, or beside the image's word when the caption is not shown.
 package fr.pcsoft.wdjava.ui.champs.bouton;
 
 import android.content.Context;
@@ -10,6 +11,9 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDBouton extends WDChamp
 {
+	private boolean m_presenceLibelle = true;
+	private String m_image = "";
+
 	@Override
 	protected View creerVue(Context contexte)
 	{
@@ -22,14 +26,36 @@ public class WDBouton extends WDChamp
 	@Override
 	protected void afficherLibelle()
 	{
-		ui(() -> ((Button) getVue()).setText(m_libelle));
+		int dessin = ressource(m_image, "drawable"), mot = ressource(m_image, "string");
+		String texte = mot != 0 && (!m_presenceLibelle || m_libelle.isEmpty()) ? contexte().getString(mot) : m_libelle;
+		ui(() -> {
+			Button b = (Button) getVue();
+			b.setText(texte);
+			b.setCompoundDrawablesWithIntrinsicBounds(dessin, 0, 0, 0);
+		});
 	}
 
-	/** ..Pressed: the view is shown selected. */
+	@Override
+	public void setPresenceLibelle(boolean presence)
+	{
+		m_presenceLibelle = presence;
+		afficherLibelle();
+	}
+
+	@Override
+	public void setImage(String image, int a, int b, int c, Object d, Object e, Object f)
+	{
+		m_image = image;
+		afficherLibelle();
+	}
+
+	/** ..Pressed: the view is shown selected; ..Image: the image (a path, or an image control's). */
 	@Override
 	public void setProp(EWDPropriete prop, WDObjet valeur)
 	{
-		if (prop != EWDPropriete.PROP_ENFONCE)
+		if (prop == EWDPropriete.PROP_IMAGE)
+			setImage(valeur.getValeur().getString(), 0, 0, 0, null, null, null);
+		else if (prop != EWDPropriete.PROP_ENFONCE)
 			super.setProp(prop, valeur);
 		else
 		{

@@ -76,11 +76,14 @@ public class WDZoneRepetee extends WDChamp implements WDListe
 			t.setTag(a.getChampAssocie() != null ? a.getChampAssocie().getNom() : a.getNom());
 			EWDPropriete p = a.getProprieteAssociee();
 			if ((p == EWDPropriete.PROP_VALEUR || p == EWDPropriete.PROP_LIBELLE) && t instanceof ImageView)
-				((ImageView) t).setImageBitmap(WDChampImage.image(ligne[i]));
+				WDChampImage.afficher((ImageView) t, ligne[i]);
 			else if (p == EWDPropriete.PROP_VALEUR || p == EWDPropriete.PROP_LIBELLE)
 				((TextView) t).setText(ligne[i].getString());
 			else if (p == EWDPropriete.PROP_VISIBLE)
 				t.setVisibility(ligne[i].getBoolean() ? View.VISIBLE : View.GONE);
+			// An image control whose attribute is not its value shows its own image
+			if (t instanceof ImageView && p != EWDPropriete.PROP_VALEUR && p != EWDPropriete.PROP_LIBELLE)
+				WDChampImage.afficher((ImageView) t, a.getChampAssocie().getValeur());
 			l.addView(t);
 		}
 		l.setOnClickListener(v -> selectionner(indice));
