@@ -1,7 +1,6 @@
 package com.mycompany.valetapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
@@ -93,7 +92,7 @@ public class CarPhotosWindowTest
 		app.follow();
 		assertEquals("Photo saved", ShadowToast.getTextOfLatestToast());
 		assertTrue(shown("IMG_IsSales"));
-		assertNotNull(app.<View>view("LOOP_Photos[1]").<ImageView>findViewWithTag("IMG_IsSales").getDrawable());
+		assertEquals(32, app.<View>view("LOOP_Photos[1]").<ImageView>findViewWithTag("IMG_IsSales").getDrawable().getIntrinsicWidth());
 	}
 
 	@Test
