@@ -3,7 +3,6 @@
 package fr.pcsoft.wdjava.ui.champs.image;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -56,19 +55,14 @@ public class WDChampImage extends WDChamp
 	public static void afficher(ImageView vue, WDObjet image)
 	{
 		boolean octets = image instanceof fr.pcsoft.wdjava.core.types.WDBuffer;
-		int dessin = octets ? 0 : ressource(image.getString(), "drawable"), mot = octets ? 0 : ressource(image.getString(), "string");
+		String chemin = octets ? "" : image.getString();
+		int dessin = ressource(chemin, "drawable"), mot = ressource(chemin, "string");
+		byte[] b = octets ? image.getBytes() : null;
 		if (dessin != 0)
 			vue.setImageResource(dessin);
 		else
-			vue.setImageBitmap(image(image));
+			vue.setImageBitmap(octets ? BitmapFactory.decodeByteArray(b, 0, b.length) : BitmapFactory.decodeFile(chemin));
 		vue.setContentDescription(mot != 0 ? vue.getContext().getString(mot) : null);
-	}
-
-	/** The picture of an image value: the image's bytes, or the file at its path. */
-	public static Bitmap image(WDObjet image)
-	{
-		byte[] octets = image.getBytes();
-		return image instanceof fr.pcsoft.wdjava.core.types.WDBuffer ? BitmapFactory.decodeByteArray(octets, 0, octets.length) : BitmapFactory.decodeFile(image.getString());
 	}
 
 	public void setAnimationInitiale(boolean b) { }

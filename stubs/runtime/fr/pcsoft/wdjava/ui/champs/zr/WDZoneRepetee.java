@@ -75,15 +75,14 @@ public class WDZoneRepetee extends WDChamp implements WDListe
 			View t = a.getChampAssocie() instanceof WDChampImage ? new ImageView(l.getContext()) : new TextView(l.getContext());
 			t.setTag(a.getChampAssocie() != null ? a.getChampAssocie().getNom() : a.getNom());
 			EWDPropriete p = a.getProprieteAssociee();
-			if ((p == EWDPropriete.PROP_VALEUR || p == EWDPropriete.PROP_LIBELLE) && t instanceof ImageView)
-				WDChampImage.afficher((ImageView) t, ligne[i]);
-			else if (p == EWDPropriete.PROP_VALEUR || p == EWDPropriete.PROP_LIBELLE)
+			boolean valeur = p == EWDPropriete.PROP_VALEUR || p == EWDPropriete.PROP_LIBELLE;
+			// An image control shows the row's value, or its own image when the attribute is another property
+			if (t instanceof ImageView)
+				WDChampImage.afficher((ImageView) t, valeur ? ligne[i] : a.getChampAssocie().getValeur());
+			else if (valeur)
 				((TextView) t).setText(ligne[i].getString());
-			else if (p == EWDPropriete.PROP_VISIBLE)
+			if (p == EWDPropriete.PROP_VISIBLE)
 				t.setVisibility(ligne[i].getBoolean() ? View.VISIBLE : View.GONE);
-			// An image control whose attribute is not its value shows its own image
-			if (t instanceof ImageView && p != EWDPropriete.PROP_VALEUR && p != EWDPropriete.PROP_LIBELLE)
-				WDChampImage.afficher((ImageView) t, a.getChampAssocie().getValeur());
 			l.addView(t);
 		}
 		l.setOnClickListener(v -> selectionner(indice));
